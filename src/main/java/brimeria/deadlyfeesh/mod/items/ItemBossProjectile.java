@@ -1,0 +1,20 @@
+package brimeria.deadlyfeesh.mod.items;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.item.Item;
+
+public class ItemBossProjectile extends Item
+{
+	
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void func_94581_a(IIconRegister reg)
+	{
+		// Icon key is "deadlyfeesh:" plus the name with its first five characters cut off.
+		field_77791_bV = reg.func_94245_a("deadlyfeesh" + ":" + this.func_77658_a().substring(5));
+	}
+    
+}

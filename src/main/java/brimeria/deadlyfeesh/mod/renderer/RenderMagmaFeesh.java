@@ -1,0 +1,51 @@
+package brimeria.deadlyfeesh.mod.renderer;
+
+import brimeria.deadlyfeesh.mod.entity.EntityMagmaFeesh;
+
+import net.minecraft.client.model.ModelSilverfish;
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.ResourceLocation;
+
+public class RenderMagmaFeesh extends RenderLiving
+{
+	private static final ResourceLocation texture = new ResourceLocation("deadlyfeesh:textures/model/magmafish.png");
+	public RenderMagmaFeesh()
+	{
+		super(new ModelSilverfish(), 0.3F);
+	}
+	protected float getDeathMaxRotation(EntityMagmaFeesh entity) {
+        return 180.0F;
+	}
+	public void doRender(EntityMagmaFeesh entity, double val1, double val2, double val3, float val4, float val5) {
+        super.func_76986_a(entity, val1, val2, val3, val4, val5);
+    }
+	protected ResourceLocation getEntityTexture(EntityMagmaFeesh entity) {
+        return this.texture;
+    }
+	protected int shouldRenderPass(EntityMagmaFeesh entity, int par2, float par3) {
+		return -1;
+	}
+	// Vanilla render hooks forward to the typed versions above
+	@Override
+	public void func_76986_a(EntityLiving entity, double val1, double val2, double val3, float val4, float val5) {
+        doRender((EntityMagmaFeesh) entity, val1, val2, val3, val4, val5);
+    }
+	protected float func_77037_a(EntityLivingBase entity) {
+        return getDeathMaxRotation((EntityMagmaFeesh) entity);
+	}
+	protected int func_77032_a(EntityLivingBase entity, int par2, float par3) {
+		return shouldRenderPass((EntityMagmaFeesh) entity, par2, par3);
+	}
+	public void func_76986_a(EntityLivingBase entity, double val1, double val2, double val3, float val4, float val5) {
+        doRender((EntityMagmaFeesh) entity, val1, val2, val3, val4, val5);
+    }
+	protected ResourceLocation func_110775_a(Entity entity) {
+        return getEntityTexture((EntityMagmaFeesh) entity);
+    }
+	public void func_76986_a(Entity entity, double val1, double val2, double val3, float val4, float val5) {
+        doRender((EntityMagmaFeesh) entity, val1, val2, val3, val4, val5);
+    }
+}

@@ -1,0 +1,51 @@
+package brimeria.deadlyfeesh.mod.renderer;
+
+import brimeria.deadlyfeesh.mod.entity.EntityWaterFeesh;
+
+import net.minecraft.client.model.ModelSilverfish;
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.ResourceLocation;
+
+public class RenderWaterFeesh extends RenderLiving
+{
+	private static final ResourceLocation texture = new ResourceLocation("deadlyfeesh:textures/model/waterfish.png");
+	public RenderWaterFeesh()
+	{
+		super(new ModelSilverfish(), 0.3F);
+	}
+	protected float getDeathMaxRotation(EntityWaterFeesh entity) {
+        return 180.0F;
+	}
+	public void doRender(EntityWaterFeesh entity, double val1, double val2, double val3, float val4, float val5) {
+        super.func_76986_a(entity, val1, val2, val3, val4, val5);
+    }
+	protected ResourceLocation getEntityTexture(EntityWaterFeesh entity) {
+        return this.texture;
+    }
+	protected int shouldRenderPass(EntityWaterFeesh entity, int par2, float par3) {
+		return -1;
+	}
+	// Vanilla render hooks forward to the typed versions above
+	@Override
+	public void func_76986_a(EntityLiving entity, double val1, double val2, double val3, float val4, float val5) {
+        doRender((EntityWaterFeesh) entity, val1, val2, val3, val4, val5);
+    }
+	protected float func_77037_a(EntityLivingBase entity) {
+        return getDeathMaxRotation((EntityWaterFeesh) entity);
+	}
+	protected int func_77032_a(EntityLivingBase entity, int par2, float par3) {
+		return shouldRenderPass((EntityWaterFeesh) entity, par2, par3);
+	}
+	public void func_76986_a(EntityLivingBase entity, double val1, double val2, double val3, float val4, float val5) {
+        doRender((EntityWaterFeesh) entity, val1, val2, val3, val4, val5);
+    }
+	protected ResourceLocation func_110775_a(Entity entity) {
+        return getEntityTexture((EntityWaterFeesh) entity);
+    }
+	public void func_76986_a(Entity entity, double val1, double val2, double val3, float val4, float val5) {
+        doRender((EntityWaterFeesh) entity, val1, val2, val3, val4, val5);
+    }
+}
