@@ -329,12 +329,14 @@ public class DeadlyFeesh {
 			f.setAccessible(true);
 			try {
 				if (f.getName().equals("potionTypes") || f.getName().equals("field_76425_a")) {
-					// This clears FINAL from the field's modifier bits through the "modifiers"
-					// field of Field itself. Without that, the f.set below would refuse to replace
-					// a static final field.
-					Field modfield = Field.class.getDeclaredField("modifiers");
-					modfield.setAccessible(true);
-					modfield.setInt(f, f.getModifiers() & ~Modifier.FINAL);
+					// Where the field is final, this clears FINAL from its modifier bits through the
+					// "modifiers" field of Field itself. Without that, the f.set below would refuse
+					// to replace a static final field.
+					if (Modifier.isFinal(f.getModifiers())) {
+						Field modfield = Field.class.getDeclaredField("modifiers");
+						modfield.setAccessible(true);
+						modfield.setInt(f, f.getModifiers() & ~Modifier.FINAL);
+					}
 
 					// The old array is read before replacement so its entries can be copied.
 					potionTypes = (Potion[])f.get(null);

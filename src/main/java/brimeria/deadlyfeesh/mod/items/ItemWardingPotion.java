@@ -1,0 +1,16 @@
+package brimeria.deadlyfeesh.mod.items;
+
+import brimeria.deadlyfeesh.mod.DeadlyFeesh;
+
+import net.minecraft.potion.Potion;
+
+public class ItemWardingPotion extends ItemBuffPotion
+{
+	
+	@Override
+	protected Potion getPotion()
+	{
+		return DeadlyFeesh.wardingPotion;
+	}
+	
+}

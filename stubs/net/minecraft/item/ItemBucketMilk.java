@@ -1,0 +1,8 @@
+/* Stand-in for the host (Minecraft 1.7.10 with Forge): a plain version written from the mod's calls. */
+package net.minecraft.item;
+
+public class ItemBucketMilk extends Item {
+	public ItemBucketMilk() {
+		this.field_77777_bU = 1;
+	}
+}

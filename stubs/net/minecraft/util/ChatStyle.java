@@ -1,0 +1,15 @@
+/* Stand-in for the host (Minecraft 1.7.10 with Forge): a plain version written from the mod's calls. */
+package net.minecraft.util;
+
+public class ChatStyle {
+	private EnumChatFormatting color;
+	private Boolean bold;
+	private Boolean italic;
+
+	public ChatStyle func_150238_a(EnumChatFormatting color) { this.color = color; return this; }
+	public ChatStyle func_150227_a(Boolean bold) { this.bold = bold; return this; }
+	public ChatStyle func_150217_b(Boolean italic) { this.italic = italic; return this; }
+	public EnumChatFormatting func_150215_a() { return color; }
+	public boolean func_150223_b() { return Boolean.TRUE.equals(bold); }
+	public boolean func_150242_c() { return Boolean.TRUE.equals(italic); }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the host (Minecraft 1.7.10 with Forge): a plain version written from the mod's calls. */
+package net.minecraft.world.biome;
+
+public class BiomeGenEnd extends BiomeGenBase {
+	public BiomeGenEnd(int id) { super(id); }
+}
