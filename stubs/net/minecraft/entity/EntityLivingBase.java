@@ -113,7 +113,9 @@ public abstract class EntityLivingBase extends Entity {
 	@Override public void func_70030_z() {
 		super.func_70030_z();
 		if (func_70089_S() && func_70094_T()) func_70097_a(DamageSource.field_76368_d, 1.0F);
-		if (func_70089_S() && func_70090_H() && !func_70648_aU()) {
+		// air runs out only while the eyes are in water (isInsideOfMaterial), as in the host
+		boolean eyesInWater = field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u + func_70047_e()), MathHelper.func_76128_c(field_70161_v)).func_149688_o() == net.minecraft.block.material.Material.field_151586_h;
+		if (func_70089_S() && eyesInWater && !func_70648_aU()) {
 			func_70050_g(func_70086_ai() - 1);
 			if (func_70086_ai() == -20) {
 				func_70050_g(0);

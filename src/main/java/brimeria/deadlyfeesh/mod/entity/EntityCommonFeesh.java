@@ -136,7 +136,8 @@ public class EntityCommonFeesh extends EntityMob {
 
     @Override
     public boolean func_70097_a(DamageSource source, float dam) {
-        if (super.func_70097_a(source, dam)) {
+        boolean hurt = super.func_70097_a(source, dam);
+        if (hurt) {
             // Only damage with an attacking entity counts, with a 1 in 12 chance to enrage.
             if (source.func_76346_g() != null && field_70146_Z.nextInt(12) == 0) {
                 func_85030_a("ambient.weather.thunder", 1F, 1F);
@@ -144,9 +145,7 @@ public class EntityCommonFeesh extends EntityMob {
                 enrage();
             }
         }
-        // This is a second call to super, so damage is applied again rather than returning the
-        // first call's result.
-        return super.func_70097_a(source, dam);
+        return hurt;
     }
 
     protected String func_70639_aQ() {

@@ -12,7 +12,7 @@ import io.netty.buffer.Unpooled;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 
-/** A loopback channel: a message sent to a player is written out, read into a new one and handled on the client. */
+/** A loopback channel: a message sent to a player is written out, read into a new one and handled on the client; as in the host, handler and message need public no-argument constructors. */
 public class SimpleNetworkWrapper {
 	private final String name;
 	private final Map<Class, Byte> discriminators = new HashMap<Class, Byte>();
@@ -25,7 +25,6 @@ public class SimpleNetworkWrapper {
 		if (side.isClient()) {
 			try {
 				java.lang.reflect.Constructor<? extends IMessageHandler<REQ, REPLY>> c = handler.getDeclaredConstructor();
-				c.setAccessible(true);
 				clientHandlers.put(message, c.newInstance());
 			} catch (ReflectiveOperationException e) {
 				throw new RuntimeException(e);
@@ -43,7 +42,6 @@ public class SimpleNetworkWrapper {
 		try {
 			buf.readByte();
 			java.lang.reflect.Constructor<? extends IMessage> c = message.getClass().getDeclaredConstructor();
-			c.setAccessible(true);
 			IMessage received = c.newInstance();
 			received.fromBytes(buf);
 			IMessageHandler handler = clientHandlers.get(message.getClass());

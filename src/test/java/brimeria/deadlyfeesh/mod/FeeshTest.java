@@ -1,0 +1,256 @@
+package brimeria.deadlyfeesh.mod;
+
+import static brimeria.deadlyfeesh.mod.CurseTest.all;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Random;
+
+import org.junit.jupiter.api.Test;
+
+import brimeria.deadlyfeesh.mod.entity.EntityBloodFeesh;
+import brimeria.deadlyfeesh.mod.entity.EntityCommonFeesh;
+import brimeria.deadlyfeesh.mod.entity.EntityCommonFeeshRage;
+import brimeria.deadlyfeesh.mod.entity.EntityGhostFeesh;
+import brimeria.deadlyfeesh.mod.entity.EntityGoldFeesh;
+import brimeria.deadlyfeesh.mod.entity.EntityIceFeesh;
+import brimeria.deadlyfeesh.mod.entity.EntityJungleFeesh;
+import brimeria.deadlyfeesh.mod.entity.EntityMagmaFeesh;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityAgeable;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.passive.EntityAnimal;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.BiomeGenBase;
+
+/** The feesh's own jobs, the warder and the freezing snow. */
+class FeeshTest {
+
+	/** A plain animal of the host, which the stand-in does not ship. */
+	public static class Cow extends EntityAnimal {
+		public Cow(World world) { super(world); }
+		public EntityAgeable func_90011_a(EntityAgeable mate) { return null; }
+	}
+
+	private static <T extends Entity> T spawn(World world, T entity, double x, double y, double z) {
+		entity.func_70107_b(x, y, z);
+		world.func_72838_d(entity);
+		return entity;
+	}
+
+	@Test
+	void warderWardsPlayersWithinTwentyBlocksEvery80Ticks() {
+		World world = TestGame.world();
+		world.func_147449_b(0, 64, 0, DeadlyFeesh.blockFeeshWarder);
+		world.func_147449_b(25, 63, 0, Blocks.field_150348_b);
+		EntityPlayerMP near = TestGame.player(world, 14.5, 0.5);
+		EntityPlayerMP far = TestGame.player(world, 25.5, 0.5);
+		TestGame.tick(world, 79);
+		assertFalse(near.func_70644_a(DeadlyFeesh.wardingPotion));
+		TestGame.tick(world, 1);
+		assertEquals(180, near.func_70660_b(DeadlyFeesh.wardingPotion).func_76459_b());
+		assertFalse(far.func_70644_a(DeadlyFeesh.wardingPotion));
+	}
+
+	@Test
+	void iceFeeshLaysFreezingSnowThatFreezesOthers() {
+		World world = TestGame.world();
+		world.func_147465_d(3, 64, 0, Blocks.field_150431_aC, 0, 3);
+		world.func_147465_d(6, 64, 0, Blocks.field_150431_aC, 1, 3);
+		EntityIceFeesh layer = spawn(world, new EntityIceFeesh(world), 0.5, 64, 0.5);
+		EntityIceFeesh onThin = spawn(world, new EntityIceFeesh(world), 3.5, 64, 0.5);
+		spawn(world, new EntityIceFeesh(world), 6.5, 64, 0.5);
+		TestGame.tick(world, 2);
+		assertSame(DeadlyFeesh.blockFreezeSnow, world.func_147439_a(0, 64, 0));
+		assertSame(DeadlyFeesh.blockFreezeSnow, world.func_147439_a(3, 64, 0));
+		assertSame(Blocks.field_150431_aC, world.func_147439_a(6, 64, 0));
+		assertFalse(layer.func_70644_a(DeadlyFeesh.freezePotion));
+		for (Entity e : world.field_72996_f) e.func_70106_y();
+		TestGame.tick(world, 1);
+
+		EntityPlayerMP player = TestGame.player(world, 0.5, 0.5);
+		EntityPlayerMP buffed = TestGame.player(world, 3.5, 0.5);
+		buffed.func_70690_d(new PotionEffect(DeadlyFeesh.freezeBuffPotion.field_76415_H, 100));
+		TestGame.tick(world, 1);
+		assertTrue(player.func_70660_b(DeadlyFeesh.freezePotion).func_76459_b() <= 8);
+		assertFalse(buffed.func_70644_a(DeadlyFeesh.freezePotion));
+		assertFalse(onThin.func_70644_a(DeadlyFeesh.freezePotion));
+
+		Random random = new Random();
+		for (int i = 0; i < 200 && world.func_147439_a(0, 64, 0) == DeadlyFeesh.blockFreezeSnow; i++)
+			DeadlyFeesh.blockFreezeSnow.func_149674_a(world, 0, 64, 0, random);
+		assertSame(Blocks.field_150431_aC, world.func_147439_a(0, 64, 0));
+	}
+
+	@Test
+	void commonFeeshEnragesWhenWatchedUpClose() {
+		World world = TestGame.world();
+		world.setBiome(0, 0, BiomeGenBase.field_76768_g);
+		EntityPlayerMP player = TestGame.player(world, 0.5, 0.5);
+		player.field_70177_z = 0.0F; // looking toward +z
+		EntityCommonFeesh watched = spawn(world, new EntityCommonFeesh(world), 0.5, 64, 2.5);
+		for (int i = 0; i < 20000 && !watched.field_70128_L; i++) TestGame.tick(world, 1);
+		assertTrue(watched.field_70128_L);
+		assertEquals(1, all(world, EntityCommonFeeshRage.class).size());
+		assertEquals(0.0, all(world, EntityCommonFeeshRage.class).get(0).func_70092_e(0.5, 64, 2.5), 0.5);
+		assertTrue(world.playedSounds.contains("ambient.weather.thunder"));
+	}
+
+	@Test
+	void commonFeeshEnragesNowAndThenWhenHit() {
+		World world = TestGame.world();
+		EntityPlayerMP player = TestGame.player(world, 0.5, 0.5);
+		EntityCommonFeesh feesh = spawn(world, new EntityCommonFeesh(world), 1.5, 64, 0.5);
+		int hits = 0;
+		for (; hits < 600 && !feesh.field_70128_L; hits++) {
+			feesh.func_70606_j(15);
+			feesh.field_70172_ad = 0;
+			player.func_71059_n(feesh);
+		}
+		assertTrue(feesh.field_70128_L);
+		assertTrue(hits > 0);
+		assertEquals(1, all(world, EntityCommonFeeshRage.class).size());
+		assertEquals(42.0F, all(world, EntityCommonFeeshRage.class).get(0).func_110143_aJ());
+	}
+
+	@Test
+	void aHitOnACommonFeeshCountsSoTheWeaponActs() {
+		World world = TestGame.world();
+		EntityPlayerMP player = TestGame.player(world, 0.5, 0.5);
+		EntityCommonFeesh feesh = spawn(world, new EntityCommonFeesh(world), 1.5, 64, 0.5);
+		ItemStack dagger = new ItemStack(DeadlyFeesh.itemAcidDagger);
+		player.field_71071_by.func_70299_a(0, dagger);
+		player.func_71059_n(feesh);
+		assertTrue(feesh.func_70644_a(DeadlyFeesh.acidPotion));
+		assertEquals(1, dagger.func_77960_j());
+	}
+
+	@Test
+	void ghostFeeshDiesAfterItsHitsAndLeavesWithoutATarget() {
+		World world = TestGame.world();
+		EntityPlayerMP player = TestGame.player(world, 0.5, 0.5);
+		EntityGhostFeesh ghost = spawn(world, new EntityGhostFeesh(world, player, 2, 0.1, 1.0), 0.5, 70, 12.5);
+		assertTrue(ghost.func_70097_a(DamageSource.func_76365_a(player), 1));
+		assertFalse(ghost.func_70097_a(DamageSource.func_76365_a(player), 1), "still in its hurt time");
+		assertEquals(1, ghost.realHealth);
+		TestGame.tick(world, 25);
+		assertTrue(world.field_72996_f.contains(ghost));
+		ghost.field_70172_ad = 0;
+		assertTrue(ghost.func_70097_a(DamageSource.func_76365_a(player), 1));
+		TestGame.tick(world, 25);
+		assertFalse(world.field_72996_f.contains(ghost));
+
+		EntityGhostFeesh left = spawn(world, new EntityGhostFeesh(world, player, 5, 0.1, 1.0), 0.5, 70, 12.5);
+		TestGame.tick(world, 2);
+		assertTrue(left.func_70089_S());
+		player.field_71075_bZ.field_75098_d = true;
+		TestGame.tick(world, 1);
+		assertFalse(left.func_70089_S());
+
+		World empty = TestGame.world();
+		EntityGhostFeesh alone = spawn(empty, new EntityGhostFeesh(empty), 0.5, 70, 0.5);
+		TestGame.tick(empty, 1);
+		assertFalse(alone.func_70089_S());
+	}
+
+	@Test
+	void goldFeeshIsTamedSitsAtItsOwnersWishWardsAndIsCarried() {
+		World world = TestGame.world();
+		EntityPlayerMP owner = TestGame.player(world, 0.5, 0.5);
+		EntityPlayerMP stranger = TestGame.player(world, -3.5, 0.5);
+		EntityGoldFeesh gold = spawn(world, new EntityGoldFeesh(world), 2.5, 64, 0.5);
+		assertFalse(gold.func_70085_c(owner));
+		owner.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151153_ao, 2));
+		assertTrue(gold.func_70085_c(owner));
+		assertTrue(gold.func_70909_n());
+		assertTrue(gold.func_152114_e(owner));
+		assertEquals(1, owner.field_71071_by.func_70448_g().field_77994_a);
+		assertFalse(gold.func_70906_o(), "the sit wish waits for its task");
+		TestGame.tick(world, 1);
+		assertTrue(gold.func_70906_o());
+		assertTrue(owner.func_70644_a(DeadlyFeesh.wardingPotion));
+
+		gold.func_70085_c(owner);
+		TestGame.tick(world, 1);
+		assertFalse(gold.func_70906_o());
+		gold.func_70085_c(owner);
+		TestGame.tick(world, 1);
+		assertTrue(gold.func_70906_o());
+		assertEquals("The goldfish will follow you", owner.receivedChat.get(0));
+		assertEquals("The goldfish will remain here", owner.receivedChat.get(1));
+		stranger.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151153_ao, 1));
+		assertFalse(gold.func_70085_c(stranger));
+		TestGame.tick(world, 1);
+		assertTrue(gold.func_70906_o());
+		assertTrue(gold.func_152114_e(owner));
+		assertTrue(stranger.receivedChat.isEmpty());
+
+		owner.func_70095_a(true);
+		gold.func_70085_c(owner);
+		assertSame(owner, gold.field_70154_o);
+		TestGame.tick(world, 1);
+		assertTrue(owner.func_70644_a(Potion.field_76428_l));
+		gold.func_70085_c(owner);
+		assertNull(gold.field_70154_o);
+		TestGame.tick(world, 12);
+		assertFalse(owner.func_70644_a(Potion.field_76428_l));
+	}
+
+	@Test
+	void deathsUnderParasiteAndAnimalDeathsBreedBloodFeesh() {
+		World world = TestGame.world();
+		int deaths = 0;
+		for (; deaths < 400 && all(world, EntityBloodFeesh.class).isEmpty(); deaths++)
+			spawn(world, new Cow(world), 0.5, 64, 0.5).func_70097_a(DamageSource.field_76376_m, 100);
+		assertEquals(1, all(world, EntityBloodFeesh.class).size());
+
+		World goldWorld = TestGame.world();
+		for (int i = 0; i < 100; i++) spawn(goldWorld, new EntityGoldFeesh(goldWorld), 0.5, 64, 0.5).func_70097_a(DamageSource.field_76376_m, 100);
+		assertTrue(all(goldWorld, EntityBloodFeesh.class).isEmpty(), "gold feesh are no animals for this");
+
+		EntityLivingBase[] infected = { new EntityGoldFeesh(goldWorld), new EntityIceFeesh(goldWorld), TestGame.player(goldWorld, 3.5, 0.5) };
+		for (EntityLivingBase living : infected) {
+			spawn(goldWorld, living, 3.5, 64, 0.5).func_70690_d(new PotionEffect(DeadlyFeesh.parasitePotion.field_76415_H, 100));
+			living.func_70097_a(DamageSource.field_76376_m, 100);
+		}
+		assertEquals(3, all(goldWorld, EntityBloodFeesh.class).size());
+		assertEquals(0.0, all(goldWorld, EntityBloodFeesh.class).get(0).func_70092_e(3.5, 64, 0.5), 1e-9);
+	}
+
+	@Test
+	void magmaFeeshIsHurtByWater() {
+		World world = TestGame.world();
+		world.func_147449_b(0, 64, 0, Blocks.field_150355_j);
+		world.func_147449_b(0, 65, 0, Blocks.field_150355_j);
+		EntityMagmaFeesh wet = spawn(world, new EntityMagmaFeesh(world), 0.5, 64, 0.5);
+		EntityMagmaFeesh dry = spawn(world, new EntityMagmaFeesh(world), 5.5, 64, 5.5);
+		TestGame.tick(world, 1);
+		assertEquals(28.0F, wet.func_110143_aJ());
+		assertEquals(30.0F, dry.func_110143_aJ());
+	}
+
+	@Test
+	void jungleFeeshDropsAToxinGlandOnlyOnAPlayersKill() {
+		World world = TestGame.world();
+		EntityPlayerMP player = TestGame.player(world, -10.5, -10.5);
+		for (int i = 0; i < 100; i++) spawn(world, new EntityJungleFeesh(world), 0.5, 64, 0.5).func_70097_a(DamageSource.field_76376_m, 100);
+		assertEquals(0, glands(world));
+		for (int i = 0; i < 300 && glands(world) == 0; i++)
+			spawn(world, new EntityJungleFeesh(world), 0.5, 64, 0.5).func_70097_a(DamageSource.func_76365_a(player), 100);
+		assertEquals(1, glands(world));
+	}
+
+	private static int glands(World world) {
+		int n = 0;
+		for (EntityItem item : all(world, EntityItem.class)) if (item.func_92059_d().func_77973_b() == DeadlyFeesh.itemToxinGland) n++;
+		return n;
+	}
+}
