@@ -188,6 +188,26 @@ class FeeshExtractorTest {
 	}
 
 	@Test
+	void progressBarsCarryTheTimersToTheClientsScreen() {
+		World world = TestGame.world();
+		EntityPlayerMP player = TestGame.player(world, 0.5, 0.5);
+		TileEntityFeeshExtractor tile = place(world, player, new ItemStack(DeadlyFeesh.blockFeeshExtractorIdle));
+		load(tile, 1, potion(8196));
+		rightClick(world, player);
+		// The client shows its own copy of the machine, which only the progress bars fill in.
+		TileEntityFeeshExtractor clientTile = new TileEntityFeeshExtractor();
+		Minecraft mc = Minecraft.func_71410_x();
+		mc.func_147108_a(new GuiFeeshExtractor(mc.field_71439_g.field_71071_by, clientTile));
+		TestGame.tick(world, 50);
+		player.field_71070_bA.func_75142_b();
+		assertEquals(151, tile.burnTime);
+		assertEquals(tile.burnTime, clientTile.burnTime);
+		assertEquals(200, clientTile.currentItemBurnTime);
+		assertEquals(tile.cookTime, clientTile.cookTime);
+		assertTrue(clientTile.isBurning());
+	}
+
+	@Test
 	void shiftClickSortsFuelIngredientsAndPotionsAndNeverFillsTheOutput() {
 		World world = TestGame.world();
 		EntityPlayerMP player = TestGame.player(world, 0.5, 0.5);
