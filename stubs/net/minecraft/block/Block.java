@@ -32,16 +32,13 @@ public class Block {
 		this.field_149764_J = material;
 	}
 
-	public static int func_149682_b(Block block) { return field_149771_c.func_148757_b(block); }
 	public static Block func_149729_e(int id) { return field_149771_c.func_148754_a(id); }
 
 	public Block func_149663_c(String name) { unlocalizedName = name; return this; }
 	public String func_149739_a() { return "tile." + unlocalizedName; }
 	public Block func_149647_a(CreativeTabs tab) { this.tab = tab; return this; }
-	public CreativeTabs func_149708_J() { return tab; }
 	public Block func_149711_c(float hardness) { field_149782_v = hardness; return this; }
 	public Block func_149715_a(float light) { field_149784_t = (int) (15.0F * light); return this; }
-	public int func_149750_m() { return field_149784_t; }
 	public Block func_149672_a(Block.SoundType sound) { field_149762_H = sound; return this; }
 	protected Block func_149675_a(boolean ticks) { field_149789_z = ticks; return this; }
 	public boolean func_149653_t() { return field_149789_z; }

@@ -10,6 +10,4 @@ public class CreativeTabs {
 	private final String label;
 
 	public CreativeTabs(String label) { this.label = label; }
-
-	public String func_78013_b() { return label; }
 }

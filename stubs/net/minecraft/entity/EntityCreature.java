@@ -12,7 +12,6 @@ public abstract class EntityCreature extends EntityLiving {
 	public EntityCreature(World world) { super(world); }
 
 	public void func_70778_a(PathEntity path) { this.path = path; }
-	public PathEntity func_70781_l() { return path; }
 	protected Entity func_70782_k() { return null; }
 	protected void func_70785_a(Entity entity, float distance) { }
 

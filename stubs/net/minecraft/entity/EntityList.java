@@ -21,12 +21,8 @@ public class EntityList {
 	public static boolean isIdTaken(int id) { return byId.containsKey(id); }
 
 	/** createEntityByName: through the class's (World) constructor */
-	public static Entity func_75620_a(String name, World world) { return create(byName.get(name), world); }
-
-	/** createEntityByID */
-	public static Entity func_75616_a(int id, World world) { return create(byId.get(id), world); }
-
-	private static Entity create(Class entityClass, World world) {
+	public static Entity func_75620_a(String name, World world) {
+		Class entityClass = byName.get(name);
 		if (entityClass == null) return null;
 		try {
 			return (Entity) entityClass.getConstructor(World.class).newInstance(world);

@@ -3,9 +3,7 @@ package net.minecraft.init;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockAir;
-import net.minecraft.block.BlockIce;
 import net.minecraft.block.BlockSnow;
-import net.minecraft.block.BlockSnowBlock;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
@@ -19,8 +17,6 @@ public class Blocks {
 	public static final Block field_150340_R = register(41, "gold_block", new Block(Material.field_151573_f) { });
 	public static final Block field_150339_S = register(42, "iron_block", new Block(Material.field_151573_f) { });
 	public static final Block field_150431_aC = register(78, "snow_layer", new BlockSnow() { });
-	public static final Block field_150432_aD = register(79, "ice", new BlockIce());
-	public static final Block field_150433_aE = register(80, "snow", new BlockSnowBlock() { });
 	public static final Block field_150411_aY = register(101, "iron_bars", new Block(Material.field_151573_f) { });
 	public static final Block field_150461_bJ = register(138, "beacon", new Block(Material.field_151573_f) { });
 

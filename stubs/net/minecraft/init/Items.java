@@ -2,7 +2,6 @@
 package net.minecraft.init;
 
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemBucketMilk;
 import net.minecraft.item.ItemPotion;
 import net.minecraft.item.ItemSword;
 
@@ -16,7 +15,6 @@ public class Items {
 	public static final Item field_151015_O = register(296, "wheat", new Item());
 	public static final Item field_151153_ao = register(322, "golden_apple", new Item());
 	public static final Item field_151116_aA = register(334, "leather", new Item());
-	public static final Item field_151117_aB = register(335, "milk_bucket", new ItemBucketMilk());
 	public static final Item field_151079_bi = register(368, "ender_pearl", new Item().func_77625_d(16));
 	public static final Item field_151072_bj = register(369, "blaze_rod", new Item());
 	public static final Item field_151068_bn = register(373, "potion", new ItemPotion());

@@ -22,9 +22,7 @@ public class Slot {
 	public boolean func_75216_d() { return func_75211_c() != null; }
 	public void func_75215_d(ItemStack stack) { field_75224_c.func_70299_a(field_75225_a, stack); func_75218_e(); }
 	public void func_75218_e() { field_75224_c.func_70296_d(); }
-	public boolean func_75214_a(ItemStack stack) { return true; }
 	public int func_75219_a() { return field_75224_c.func_70297_j_(); }
-	public ItemStack func_75209_a(int amount) { return field_75224_c.func_70298_a(field_75225_a, amount); }
 	public void func_75220_a(ItemStack newStack, ItemStack oldStack) { }
 	public void func_82870_a(EntityPlayer player, ItemStack stack) { func_75218_e(); }
 }

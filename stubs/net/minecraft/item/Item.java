@@ -35,7 +35,6 @@ public class Item {
 	public Item func_77625_d(int size) { field_77777_bU = size; return this; }
 	public Item func_77656_e(int damage) { maxDamage = damage; return this; }
 	public Item func_77637_a(CreativeTabs tab) { this.tab = tab; return this; }
-	public CreativeTabs func_77640_w() { return tab; }
 	public Item func_77664_n() { field_77789_bW = true; return this; }
 	public Item func_77655_b(String name) { unlocalizedName = name; return this; }
 	public String func_77658_a() { return "item." + unlocalizedName; }

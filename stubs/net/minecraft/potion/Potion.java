@@ -29,16 +29,12 @@ public class Potion {
 	public static final Potion field_76443_y = new Potion(23, false, 16262179).func_76390_b("potion.saturation");
 
 	public final int field_76415_H;
-	private final boolean isBad;
-	private final int color;
 	private String name = "";
 	private int statusIconIndex = -1;
 	private final Map<IAttribute, AttributeModifier> modifiers = new LinkedHashMap<IAttribute, AttributeModifier>();
 
 	protected Potion(int id, boolean isBad, int color) {
 		this.field_76415_H = id;
-		this.isBad = isBad;
-		this.color = color;
 		field_76425_a[id] = this;
 	}
 
@@ -46,8 +42,6 @@ public class Potion {
 	public int func_76392_e() { return statusIconIndex; }
 	public Potion func_76390_b(String name) { this.name = name; return this; }
 	public String func_76393_a() { return name; }
-	public boolean func_76398_f() { return isBad; }
-	public int func_76401_j() { return color; }
 
 	public Potion func_111184_a(IAttribute attribute, String uuid, double amount, int operation) {
 		modifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), name, amount, operation));

@@ -9,7 +9,4 @@ public class ChatStyle {
 	public ChatStyle func_150238_a(EnumChatFormatting color) { this.color = color; return this; }
 	public ChatStyle func_150227_a(Boolean bold) { this.bold = bold; return this; }
 	public ChatStyle func_150217_b(Boolean italic) { this.italic = italic; return this; }
-	public EnumChatFormatting func_150215_a() { return color; }
-	public boolean func_150223_b() { return Boolean.TRUE.equals(bold); }
-	public boolean func_150242_c() { return Boolean.TRUE.equals(italic); }
 }

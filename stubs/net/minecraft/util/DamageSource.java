@@ -6,9 +6,9 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 
 public class DamageSource {
-	public static final DamageSource field_76372_a = new DamageSource("inFire").setFire();
-	public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().setFire();
-	public static final DamageSource field_76371_c = new DamageSource("lava").setFire();
+	public static final DamageSource field_76372_a = new DamageSource("inFire");
+	public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h();
+	public static final DamageSource field_76371_c = new DamageSource("lava");
 	public static final DamageSource field_76368_d = new DamageSource("inWall").func_76348_h();
 	public static final DamageSource field_76369_e = new DamageSource("drown").func_76348_h();
 	public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
@@ -17,7 +17,6 @@ public class DamageSource {
 
 	public final String field_76373_n;
 	private boolean bypassesArmor;
-	private boolean fire;
 
 	public DamageSource(String type) { this.field_76373_n = type; }
 
@@ -26,9 +25,6 @@ public class DamageSource {
 	public static DamageSource func_76356_a(Entity projectile, Entity thrower) { return new EntityDamageSourceIndirect("thrown", projectile, thrower); }
 
 	public DamageSource func_76348_h() { bypassesArmor = true; return this; }
-	protected DamageSource setFire() { fire = true; return this; }
-	public boolean func_76363_c() { return bypassesArmor; }
-	public boolean func_76347_k() { return fire; }
 
 	/** The entity held responsible, if any. */
 	public Entity func_76346_g() { return null; }

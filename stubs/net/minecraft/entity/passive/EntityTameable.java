@@ -23,7 +23,6 @@ public abstract class EntityTameable extends EntityAnimal {
 	public void func_70903_f(boolean tamed) { this.tamed = tamed; }
 	public boolean func_70906_o() { return sitting; }
 	public void func_70904_g(boolean sitting) { this.sitting = sitting; }
-	public String func_152113_b() { return owner; }
 	public void func_152115_b(String owner) { this.owner = owner; }
 
 	/** isOwner: the entity's UUID is the owner's */

@@ -77,7 +77,6 @@ public class EntityPlayer extends EntityLivingBase {
 	}
 
 	public ItemStack func_71011_bu() { return itemInUse; }
-	public int func_71052_bv() { return itemInUseCount; }
 	public boolean func_71039_bw() { return itemInUse != null; }
 
 	public void func_71034_by() {
@@ -86,7 +85,6 @@ public class EntityPlayer extends EntityLivingBase {
 	}
 
 	public void func_71020_j(float amount) { exhaustion = Math.min(exhaustion + amount, 40.0F); }
-	public float getExhaustion() { return exhaustion; }
 
 	/** dropOneItem: the held item, one or the whole stack */
 	public EntityItem func_71040_bB(boolean wholeStack) {

@@ -5,13 +5,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ICrafting;
-import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.World;
 
 /** The player on the server; progress bars go over the loopback to the screen the client shows. */
 public class EntityPlayerMP extends EntityPlayer implements ICrafting {
-	public NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer(this);
-
 	public EntityPlayerMP(World world, String name) { super(world, name); }
 
 	public void func_71112_a(Container container, int id, int value) {

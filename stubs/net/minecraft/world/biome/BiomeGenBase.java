@@ -5,13 +5,8 @@ public class BiomeGenBase {
 	public static final BiomeGenBase field_76772_c = new BiomeGenPlains(1).func_76735_a("Plains");
 	public static final BiomeGenBase field_76769_d = new BiomeGenDesert(2).func_76735_a("Desert").func_76732_a(2.0F);
 	public static final BiomeGenBase field_76770_e = new BiomeGenHills(3).func_76735_a("Extreme Hills").func_76732_a(0.2F);
-	public static final BiomeGenBase field_76767_f = new BiomeGenForest(4).func_76735_a("Forest").func_76732_a(0.7F);
 	public static final BiomeGenBase field_76768_g = new BiomeGenTaiga(5).func_76735_a("Taiga").func_76732_a(0.25F);
-	public static final BiomeGenBase field_76780_h = new BiomeGenSwamp(6).func_76735_a("Swampland").func_76732_a(0.8F);
-	public static final BiomeGenBase field_76779_k = new BiomeGenEnd(9).func_76735_a("Sky");
 	public static final BiomeGenBase field_76774_n = new BiomeGenBase(12).func_76735_a("Ice Plains").func_76732_a(0.0F).func_76742_b();
-	public static final BiomeGenBase field_76782_w = new BiomeGenJungle(21).func_76735_a("Jungle").func_76732_a(0.95F);
-	public static final BiomeGenBase field_150585_R = new BiomeGenForest(29).func_76735_a("Roofed Forest").func_76732_a(0.7F);
 
 	public final int field_76756_M;
 	public String field_76791_y;
