@@ -10,13 +10,18 @@ public class EntityList {
 	public static HashMap field_75627_a = new HashMap();
 	private static final Map<String, Class> byName = new HashMap<String, Class>();
 	private static final Map<Integer, Class> byId = new HashMap<Integer, Class>();
+	private static final Map<Class, String> names = new HashMap<Class, String>();
 
 	/** addMapping */
 	public static void func_75618_a(Class entityClass, String name, int id) {
 		if (byName.containsKey(name)) throw new IllegalArgumentException("ID is already registered: " + name);
 		byName.put(name, entityClass);
+		names.put(entityClass, name);
 		if (id >= 0) byId.put(id, entityClass);
 	}
+
+	/** getEntityString: the name the entity's class was last registered under */
+	public static String func_75621_b(Entity entity) { return names.get(entity.getClass()); }
 
 	public static boolean isIdTaken(int id) { return byId.containsKey(id); }
 
