@@ -54,12 +54,15 @@ class NewFeeshTest {
 	}
 
 	/** A player on the ground at 0.5, 0.5, feet in water, head out, and water dy blocks from his feet; no other feesh's biome. */
-	private static EntityPlayerMP swimmer(int dy) {
+	private static EntityPlayerMP swimmer(int dy) { return swimmer(dy, 0); }
+
+	/** A player swimming in the water column at x, with water dy blocks above or below. */
+	private static EntityPlayerMP swimmer(int dy, int x) {
 		World world = TestGame.world();
-		world.setBiome(0, 0, BiomeGenBase.field_76770_e);
-		world.func_147449_b(0, 64, 0, Blocks.field_150355_j);
-		world.func_147449_b(0, 64 + dy, 0, Blocks.field_150355_j);
-		return TestGame.player(world, 0.5D, 0.5D);
+		world.setBiome(x, 0, BiomeGenBase.field_76770_e);
+		world.func_147449_b(x, 64, 0, Blocks.field_150355_j);
+		world.func_147449_b(x, 64 + dy, 0, Blocks.field_150355_j);
+		return TestGame.player(world, x + 0.5D, 0.5D);
 	}
 
 	@Test
@@ -77,6 +80,8 @@ class NewFeeshTest {
 			assertTrue(player.func_70644_a(DeadlyFeesh.drownPotion));
 			assertTrue(player.func_110143_aJ() < 20.0F);
 		}
+		// West of x 0 the column under him counts too.
+		assertNotNull(tickUntil(swimmer(-2, -1).field_70170_p, EntityWaterFeesh.class, 60 * CHECK));
 		EntityPlayerMP warded = swimmer(2);
 		warded.func_70690_d(new PotionEffect(DeadlyFeesh.wardingPotion.field_76415_H, 40 * CHECK));
 		assertNull(tickUntil(warded.field_70170_p, EntityWaterFeesh.class, 30 * CHECK));

@@ -211,7 +211,7 @@ public class PlayerTickHandler
       	{
       	  // Water feesh need the player in water and water two blocks below, or else two blocks
       	  // above, and spawn at that spot.
-      	  if(event.player.func_70090_H() && (event.player.field_70170_p.func_147439_a((int)event.player.field_70165_t, (int)event.player.field_70163_u - 2, (int)event.player.field_70161_v).func_149688_o() == Material.field_151586_h))
+      	  if(event.player.func_70090_H() && (event.player.field_70170_p.func_147439_a(MathHelper.func_76128_c(event.player.field_70165_t), (int)event.player.field_70163_u - 2, MathHelper.func_76128_c(event.player.field_70161_v)).func_149688_o() == Material.field_151586_h))
       	  {
       		int spawn = rand.nextInt(4);
       			if(spawn == 0 && !event.player.func_70644_a(DeadlyFeesh.wardingPotion))
@@ -221,7 +221,7 @@ public class PlayerTickHandler
       				}
       		
       	  }
-      	  else if (event.player.func_70090_H() && (event.player.field_70170_p.func_147439_a((int)event.player.field_70165_t, (int)event.player.field_70163_u + 2, (int)event.player.field_70161_v).func_149688_o() == Material.field_151586_h))
+      	  else if (event.player.func_70090_H() && (event.player.field_70170_p.func_147439_a(MathHelper.func_76128_c(event.player.field_70165_t), (int)event.player.field_70163_u + 2, MathHelper.func_76128_c(event.player.field_70161_v)).func_149688_o() == Material.field_151586_h))
       	  {
       		      int spawn = rand.nextInt(4);
       				if(spawn == 0 && !event.player.func_70644_a(DeadlyFeesh.wardingPotion))
