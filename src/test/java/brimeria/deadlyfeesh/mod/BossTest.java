@@ -12,6 +12,7 @@ import brimeria.deadlyfeesh.mod.entity.boss.EntityBossFeesh;
 import brimeria.deadlyfeesh.mod.entity.boss.EntityBossGuardian;
 import brimeria.deadlyfeesh.mod.entity.projectile.EntityBossProjectile;
 
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
@@ -73,7 +74,7 @@ class BossTest {
 	}
 
 	@Test
-	void guardiansComeAtHalfAndAQuarterHealHimAndOnlyTeleportWhenHit() {
+	void guardiansComeAtHalfAndAQuarterHealHimOnlyTeleportWhenHitAndLeaveWithHim() {
 		World world = TestGame.world();
 		EntityPlayerMP target = TestGame.player(world, 0.5, 0.5);
 		EntityBossFeesh boss = summon(world, target);
@@ -102,8 +103,10 @@ class BossTest {
 		}
 		assertTrue(boss.func_110143_aJ() >= 115, "a guardian's hit heals its master");
 
-		boss.func_70106_y();
-		TestGame.tick(world, 1);
+		boss.field_70172_ad = 0;
+		boss.func_70097_a(DamageSource.func_76365_a(target), 1000);
+		TestGame.tick(world, 21);
 		assertTrue(all(world, EntityBossGuardian.class).isEmpty());
+		assertSame(DeadlyFeesh.itemBossDrop, all(world, EntityItem.class).get(0).func_92059_d().func_77973_b());
 	}
 }

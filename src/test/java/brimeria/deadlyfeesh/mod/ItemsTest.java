@@ -3,6 +3,7 @@ package brimeria.deadlyfeesh.mod;
 import static brimeria.deadlyfeesh.mod.CurseTest.all;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -12,10 +13,12 @@ import brimeria.deadlyfeesh.mod.entity.EntityGoldFeesh;
 import brimeria.deadlyfeesh.mod.entity.boss.EntityBossFeesh;
 import brimeria.deadlyfeesh.mod.entity.projectile.EntityBossProjectile;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.EnumRarity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
@@ -212,5 +215,20 @@ class ItemsTest {
 		assertEquals(70, target.func_70660_b(DeadlyFeesh.acidPotion).func_76459_b());
 		assertTrue(world.playedSounds.contains("random.fizz"));
 		assertEquals(1, dagger.func_77960_j());
+	}
+
+	@Test
+	void itemsShowTheirRarityAndTooltips() {
+		TestGame.boot();
+		Item[] items = { DeadlyFeesh.itemFeeshSoul, DeadlyFeesh.itemBossDrop, DeadlyFeesh.itemOrbStaff, DeadlyFeesh.itemOrbStaffEmpty,
+				DeadlyFeesh.itemUnknownSword, DeadlyFeesh.itemWarpOrb, DeadlyFeesh.itemWarpOrbEmpty, DeadlyFeesh.itemGoldEgg, DeadlyFeesh.itemAcidDagger };
+		for (int i = 0; i < items.length; i++) {
+			ItemStack stack = new ItemStack(items[i]);
+			List<String> tooltip = new ArrayList<String>();
+			items[i].func_77624_a(stack, Minecraft.func_71410_x().field_71439_g, tooltip, false);
+			assertEquals(i != 7, !tooltip.isEmpty(), items[i].func_77658_a()); // the gold egg has none
+			EnumRarity rarity = i == 0 ? EnumRarity.rare : i < 8 ? EnumRarity.epic : EnumRarity.common;
+			assertEquals(rarity, items[i].func_77613_e(stack), items[i].func_77658_a());
+		}
 	}
 }

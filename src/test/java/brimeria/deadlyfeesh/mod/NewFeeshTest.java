@@ -18,7 +18,6 @@ import brimeria.deadlyfeesh.mod.entity.EntityMirageFeesh;
 import brimeria.deadlyfeesh.mod.entity.EntityVoidFeesh;
 import brimeria.deadlyfeesh.mod.entity.EntityWaterFeesh;
 import brimeria.deadlyfeesh.mod.entity.projectile.EntityAcidBall;
-import brimeria.deadlyfeesh.mod.entity.projectile.EntityBossProjectile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.Tessellator;
@@ -39,7 +38,7 @@ import net.minecraft.world.biome.BiomeGenBase;
 
 import org.lwjgl.opengl.GL11;
 
-/** Issue 4: the water, mirage and void feesh, the acid ball and the boss projectile's renderer. */
+/** Issue 4: the water, mirage and void feesh and the acid ball; every entity's renderer. */
 class NewFeeshTest {
 	/** PlayerTickHandler's spawn checks come once every 501 player ticks. */
 	private static final int CHECK = 501;
@@ -159,22 +158,27 @@ class NewFeeshTest {
 	}
 
 	@Test
-	void registryMakesEachAndTheClientDrawsIt() {
+	void registryMakesEveryEntityAndTheClientDrawsItWithItsTexture() {
 		TestGame.boot();
 		World client = Minecraft.func_71410_x().field_71441_e;
 		TextureManager textures = Minecraft.func_71410_x().field_71446_o;
-		String[] names = {"DrownerFish", "MirageFish", "VoidFish", "AcidBall", "BossProjectile"};
-		Class<?>[] types = {EntityWaterFeesh.class, EntityMirageFeesh.class, EntityVoidFeesh.class, EntityAcidBall.class, EntityBossProjectile.class};
+		String[] names = {"GhostFish", "DrownerFish", "IceFish", "MagmaFish", "JungleFish", "BloodFish", "MirageFish", "EnderFish", "AcidFish",
+				"DarkFish", "GoldFish", "VoidFish", "CommonFish", "CommonFishRage", "BossFish", "BossGuardian", "BossProjectile", "AcidBall", "DarkBomb"};
+		Set<Class<?>> made = new HashSet<Class<?>>();
 		for (int i = 0; i < names.length; i++) {
-			Entity entity = EntityList.func_75620_a(names[i], client);
-			assertSame(types[i], entity.getClass());
+			String name = names[i];
+			Entity entity = EntityList.func_75620_a(name, client);
+			assertTrue(made.add(entity.getClass()), name);
 			assertSame(client, entity.field_70170_p);
 			textures.bound = null;
-			int depth = GL11.matrixDepth, drawn = Tessellator.field_78398_a.drawnVertices;
-			RenderingRegistry.getRenderer(types[i]).func_76986_a(entity, 1.0D, 2.0D, 3.0D, 0.0F, 1.0F);
-			assertEquals(i < 3 ? "deadlyfeesh" : "minecraft", textures.bound.func_110624_b(), names[i]);
-			assertEquals(depth, GL11.matrixDepth, names[i]);
-			if (i >= 3) assertEquals(drawn + 4, Tessellator.field_78398_a.drawnVertices, names[i]);
+			int depth = GL11.matrixDepth, attribs = GL11.attribDepth, drawn = Tessellator.field_78398_a.drawnVertices;
+			RenderingRegistry.getRenderer(entity.getClass()).func_76986_a(entity, 1.0D, 2.0D, 3.0D, 0.0F, 1.0F);
+			boolean feesh = i < names.length - 3; // the last three are drawn from the item sheet
+			assertEquals(feesh ? "deadlyfeesh" : "minecraft", textures.bound.func_110624_b(), name);
+			assertEquals(depth, GL11.matrixDepth, name);
+			assertEquals(attribs, GL11.attribDepth, name);
+			if (!feesh) assertEquals(drawn + 4, Tessellator.field_78398_a.drawnVertices, name);
 		}
+		assertEquals(19, made.size());
 	}
 }
