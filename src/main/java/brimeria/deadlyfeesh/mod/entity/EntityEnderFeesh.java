@@ -453,9 +453,9 @@ public class EntityEnderFeesh extends EntityMob
     	if(this.func_70782_k() != null && this.func_70782_k() instanceof EntityPlayer)
         {
     		EntityPlayer target = (EntityPlayer)this.func_70782_k();
-    		// Uses head yaw, not body yaw, which can be any float; only its sign and magnitude are
-    		// used here.
-    		float angle = target.field_70759_as;
+    		// Uses head yaw, not body yaw, which can be any float, so it is wrapped to -180..180
+    		// first; only its sign and magnitude are used here.
+    		float angle = MathHelper.func_76142_g(target.field_70759_as);
     		int negative = 1;
     		
     		if(angle < 0.0F)
