@@ -10,6 +10,8 @@ import org.junit.jupiter.api.Test;
 import brimeria.deadlyfeesh.mod.entity.EntityBloodFeesh;
 import brimeria.deadlyfeesh.mod.entity.EntityCommonFeesh;
 import brimeria.deadlyfeesh.mod.entity.EntityCommonFeeshRage;
+import brimeria.deadlyfeesh.mod.entity.EntityDarkFeesh;
+import brimeria.deadlyfeesh.mod.entity.EntityEnderFeesh;
 import brimeria.deadlyfeesh.mod.entity.EntityGhostFeesh;
 import brimeria.deadlyfeesh.mod.entity.EntityGoldFeesh;
 import brimeria.deadlyfeesh.mod.entity.EntityIceFeesh;
@@ -246,6 +248,125 @@ class FeeshTest {
 		for (int i = 0; i < 300 && glands(world) == 0; i++)
 			spawn(world, new EntityJungleFeesh(world), 0.5, 64, 0.5).func_70097_a(DamageSource.func_76365_a(player), 100);
 		assertEquals(1, glands(world));
+	}
+
+	@Test
+	void commonFeeshStalksTheFirstNonCreativePlayerNearbyAndFreezesWhenWatched() {
+		World world = TestGame.world();
+		world.func_147449_b(0, 63, -41, Blocks.field_150348_b);
+		TestGame.player(world, 0.5, -40.5); // beyond 28 blocks
+		EntityPlayerMP creative = TestGame.player(world, 0.5, -14.5);
+		creative.field_71075_bZ.field_75098_d = true;
+		EntityPlayerMP player = TestGame.player(world, 0.5, 8.5);
+		for (int z : new int[] { -15, 8 }) world.setBiome(0, z, BiomeGenBase.field_76768_g); // no feesh spawn near them
+		EntityCommonFeesh feesh = spawn(world, new EntityCommonFeesh(world), 0.5, 64, -6.5);
+		// He looks away (toward +z); a search picks him 1 time in 4, every 501 ticks.
+		int ticks = 0;
+		for (; ticks < 100 * 501 && feesh.field_70161_v < -6.49; ticks++) TestGame.tick(world, 1);
+		assertEquals(1, ticks % 501, "it sets off the tick after a search");
+		TestGame.tick(world, 20);
+		assertTrue(feesh.field_70161_v > -5.5);
+		player.field_70177_z = 180.0F; // watching it
+		TestGame.tick(world, 10);
+		double z = feesh.field_70161_v;
+		TestGame.tick(world, 100);
+		assertEquals(z, feesh.field_70161_v, 0.01);
+		player.field_70177_z = 0.0F;
+		TestGame.tick(world, 200);
+		float d = feesh.func_70032_d(player);
+		assertTrue(d > 2.5F && d <= 3.0F, "it comes up to 3 blocks and stops, sliding a little");
+		assertTrue(feesh.func_70089_S());
+	}
+
+	@Test
+	void ghostFeeshFliesThroughAWallToHitItsTargetAndLeavesWhenHeDies() {
+		World world = TestGame.world();
+		for (int x = -3; x <= 3; x++)
+			for (int y = 64; y <= 68; y++) world.func_147449_b(x, y, 4, Blocks.field_150348_b); // a wall between them
+		EntityPlayerMP player = TestGame.player(world, 0.5, 0.5);
+		EntityGhostFeesh ghost = spawn(world, new EntityGhostFeesh(world, player, 1, 0.2, 1.0), 0.5, 64.5, 9.5);
+		for (int i = 0; i < 300 && player.func_110143_aJ() == player.func_110138_aP(); i++) TestGame.tick(world, 1);
+		assertTrue(player.func_110143_aJ() < player.func_110138_aP());
+		assertTrue(ghost.func_70089_S());
+		player.func_70097_a(DamageSource.field_76380_i, 100);
+		for (int i = 0; i < 40 && ghost.func_70089_S(); i++) TestGame.tick(world, 1);
+		assertTrue(player.field_70128_L);
+		assertFalse(ghost.func_70089_S());
+	}
+
+	@Test
+	void enderFeeshTeleportsOnlyToFreeSpotsNearAPlayerWithin32Blocks() {
+		World world = TestGame.world();
+		// Below the floor is stone too, so about half the spots within 8 blocks are taken.
+		for (int x = -8; x <= 8; x++)
+			for (int y = 56; y < 63; y++)
+				for (int z = -8; z <= 8; z++) world.func_147449_b(x, y, z, Blocks.field_150348_b);
+		TestGame.player(world, 0.5, 0.5);
+		int moved = 0, stayed = 0;
+		for (int i = 0; i < 60; i++) {
+			EntityEnderFeesh ender = spawn(world, new EntityEnderFeesh(world), 0.5, 64, 14.5);
+			TestGame.tick(world, 1); // its first tick teleports
+			if (ender.func_70092_e(0.5, 64, 14.5) < 1) stayed++; // the spot was taken
+			else {
+				moved++;
+				assertTrue(Math.abs(ender.field_70165_t - 0.5) <= 8 && Math.abs(ender.field_70163_u - 64) <= 8 && Math.abs(ender.field_70161_v - 0.5) <= 8);
+				assertTrue(world.func_72945_a(ender, ender.field_70121_D).isEmpty());
+			}
+			ender.func_70106_y();
+		}
+		assertTrue(moved > 0 && stayed > 0);
+
+		World far = TestGame.world();
+		TestGame.player(far, 0.5, 0.5);
+		EntityEnderFeesh idle = spawn(far, new EntityEnderFeesh(far), 0.5, 64, 33);
+		TestGame.tick(far, 5);
+		assertEquals(0.0, idle.func_70092_e(0.5, 64, 33), 1e-9, "no player within 32 blocks");
+	}
+
+	@Test
+	void darkFeeshHealsUnseenInTheDarkAndBurnsInTheSunUnlessItsHeadIsCovered() {
+		World world = TestGame.world();
+		world.func_147449_b(0, 65, 0, Blocks.field_150348_b);
+		EntityDarkFeesh dark = spawn(world, new EntityDarkFeesh(world), 0.5, 64, 0.5);
+		dark.func_70606_j(5);
+		TestGame.tick(world, 35);
+		assertTrue(dark.func_82150_aj());
+		assertEquals(5.0F, dark.func_110143_aJ());
+		TestGame.tick(world, 1);
+		assertEquals(10.0F, dark.func_110143_aJ());
+		assertFalse(dark.func_70027_ad());
+		world.func_147468_f(0, 65, 0);
+		EntityDarkFeesh worn = spawn(world, new EntityDarkFeesh(world), 4.5, 64, 0.5);
+		ItemStack helmet = new ItemStack(Items.field_151010_B); // whatever it wears on its head
+		helmet.func_77964_b(helmet.func_77958_k() - 2); // two more points of wear break it
+		worn.func_70062_b(4, helmet);
+		for (int i = 0; i < 5000 && !(dark.func_70027_ad() && worn.func_70027_ad()); i++) {
+			TestGame.tick(world, 1);
+			assertFalse(dark.func_82150_aj());
+			if (worn.func_71124_b(4) != null) assertFalse(worn.func_70027_ad(), "the helmet takes the sun");
+		}
+		assertTrue(dark.func_70027_ad());
+		assertTrue(worn.func_70027_ad());
+		assertNull(worn.func_71124_b(4), "the worn-out helmet broke");
+	}
+
+	@Test
+	void magmaFeeshMayLeaveLavaWhereItDiesInAirAndBathesInIt() {
+		World world = TestGame.world();
+		world.func_147449_b(3, 65, 0, Blocks.field_150355_j);
+		world.func_147449_b(6, 64, 0, Blocks.field_150431_aC);
+		for (int i = 0; i < 300; i++) {
+			spawn(world, new EntityMagmaFeesh(world), 3.5, 64.5, 0.5).func_70097_a(DamageSource.field_76376_m, 100); // wet at the top
+			spawn(world, new EntityMagmaFeesh(world), 6.5, 64, 0.5).func_70097_a(DamageSource.field_76376_m, 100); // in snow
+		}
+		assertSame(Blocks.field_150350_a, world.func_147439_a(3, 64, 0));
+		assertSame(Blocks.field_150431_aC, world.func_147439_a(6, 64, 0));
+		for (int i = 0; i < 300 && world.func_147439_a(0, 64, 0) != Blocks.field_150356_k; i++)
+			spawn(world, new EntityMagmaFeesh(world), 0.5, 64, 0.5).func_70097_a(DamageSource.field_76376_m, 100);
+		assertSame(Blocks.field_150356_k, world.func_147439_a(0, 64, 0));
+		EntityMagmaFeesh bather = spawn(world, new EntityMagmaFeesh(world), 0.5, 64, 0.5);
+		TestGame.tick(world, 40); // fire and lava do not hurt it
+		assertEquals(30.0F, bather.func_110143_aJ());
 	}
 
 	private static int glands(World world) {
