@@ -2,6 +2,8 @@ package brimeria.deadlyfeesh.mod;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Collections;
+
 import org.junit.jupiter.api.Test;
 
 import brimeria.deadlyfeesh.mod.entity.EntityIceFeesh;
@@ -10,10 +12,15 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemBucketMilk;
+import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraftforge.client.event.EntityViewRenderEvent;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -32,6 +39,34 @@ class EventHooksTest {
 		living.field_70172_ad = 0;
 		living.func_70097_a(source, amount);
 		return living.func_110143_aJ();
+	}
+
+	/** A player with the effects for good, warded so that no feesh spawns at him. */
+	private static EntityPlayerMP warded(World world, Potion... potions) {
+		EntityPlayerMP player = buffed(world);
+		player.func_70690_d(new PotionEffect(DeadlyFeesh.wardingPotion.field_76415_H, 1 << 30));
+		for (Potion potion : potions) player.func_70690_d(new PotionEffect(potion.field_76415_H, 1 << 30));
+		return player;
+	}
+
+	/** Ticks the world once with the living put at 0.5, y, 0.5 moving by h, v, h; returns its move. */
+	private static double[] step(EntityLivingBase living, double y, double h, double v) {
+		living.func_70107_b(0.5, y, 0.5);
+		living.field_70159_w = h;
+		living.field_70181_x = v;
+		living.field_70179_y = h;
+		TestGame.tick(living.field_70170_p, 1);
+		return new double[] { living.field_70165_t - 0.5, living.field_70163_u - y, living.field_70161_v - 0.5 };
+	}
+
+	/** Whether the effect is on with the time left and amplifier given; it is taken off to be seen anew. */
+	private static boolean took(EntityLivingBase living, Potion potion, int left, int amplifier) {
+		PotionEffect effect = living.func_70660_b(potion);
+		if (effect == null) return false;
+		assertEquals(left, effect.func_76459_b(), potion.func_76393_a());
+		assertEquals(amplifier, effect.func_76458_c(), potion.func_76393_a());
+		living.func_82170_o(potion.field_76415_H);
+		return true;
 	}
 
 	@Test
@@ -126,6 +161,165 @@ class EventHooksTest {
 		TestGame.player(world, -2.5, 0.5).func_71059_n(plainTarget);
 		assertFalse(plainTarget.func_70644_a(DeadlyFeesh.freezePotion) || plainTarget.func_70027_ad());
 		assertEquals(19.0F, plainTarget.func_110143_aJ());
+	}
+
+	@Test
+	void drownFreezeAndDistortionMoveTheBody() {
+		World world = TestGame.world();
+		for (int y = 70; y < 74; y++) world.func_147449_b(0, y, 0, Blocks.field_150355_j);
+		EntityPlayerMP drowned = warded(world, DeadlyFeesh.drownPotion);
+		assertEquals(-0.2, step(drowned, 70.5, 0, 0)[1], 1e-9);
+		assertEquals(0.0, step(drowned, 80, 0, 0)[1]);
+		EntityPlayerMP frozen = warded(world, DeadlyFeesh.freezePotion);
+		assertArrayEquals(new double[] { 0, 0.1, 0 }, step(frozen, 70.5, 0.3, 0), 1e-9);
+		assertArrayEquals(new double[] { 0, -0.1, 0 }, step(frozen, 80, 0.3, 0), 1e-9);
+
+		// Distortion: random sideways moves, floating up in spells of six updates, then six not.
+		EntityPlayerMP distorted = warded(world, DeadlyFeesh.distortionPotion);
+		boolean[] up = new boolean[13];
+		int changes = 0;
+		for (int i = 0; i < up.length; i++) {
+			double[] move = step(distorted, 80, 0, 0);
+			assertTrue(move[0] != 0 && Math.abs(move[0]) <= 0.4 && move[2] != 0 && Math.abs(move[2]) <= 0.4);
+			up[i] = Math.abs(move[1] - 0.1) < 1e-9;
+			if (i > 0 && up[i] != up[i - 1]) changes++;
+			if (i >= 6) assertNotEquals(up[i - 6], up[i]);
+		}
+		assertTrue(changes <= 2);
+	}
+
+	@Test
+	void toxinAndParasiteStrikeNowAndThen() {
+		// No ground, so it ticks quicker; the players are held in the air.
+		TestGame.boot();
+		World world = new World(false);
+		EntityPlayerMP poisoned = warded(world, DeadlyFeesh.toxinPotion);
+		// In creative mode the rare fatal hit cannot end the run.
+		poisoned.field_71075_bZ.field_75098_d = true;
+		Potion[] toxins = { Potion.field_76421_d, Potion.field_76440_q, Potion.field_76431_k, Potion.field_76436_u, Potion.field_76437_t, Potion.field_76438_s };
+		int[] amplifiers = { 1, 0, 0, 0, 1, 0 };
+		int seen = 0;
+		for (int i = 0; i < 60000 && seen != 63; i++) {
+			step(poisoned, 80, 0, 0);
+			for (int j = 0; j < toxins.length; j++) if (took(poisoned, toxins[j], 199, amplifiers[j])) seen |= 1 << j;
+		}
+		assertEquals(63, seen);
+
+		// Parasite: drops the held stack, hurts 3 with a jump, blinds, sickens, flings or stops.
+		EntityPlayerMP host = warded(world, DeadlyFeesh.parasitePotion);
+		seen = 0;
+		for (int i = 0; i < 100000 && seen != 63; i++) {
+			host.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151055_y, 5);
+			host.func_70606_j(20);
+			host.field_70172_ad = 0;
+			double[] move = step(host, 80, 0.1, 0.1);
+			if (host.field_71071_by.field_70462_a[0] == null) seen |= 1;
+			if (host.func_110143_aJ() != 20) {
+				assertEquals(17.0F, host.func_110143_aJ());
+				assertEquals(0.42, move[1], 1e-9);
+				seen |= 2;
+			}
+			if (took(host, Potion.field_76440_q, 49, 0)) seen |= 4;
+			if (took(host, Potion.field_76431_k, 199, 0)) seen |= 8;
+			if (Math.abs(move[1] - 0.4) < 1e-9) seen |= 16;
+			if (move[1] == 0.0) {
+				assertArrayEquals(new double[3], move);
+				seen |= 32;
+			}
+		}
+		assertEquals(63, seen);
+		ItemStack milk = new ItemStack(new ItemBucketMilk());
+		host.field_71071_by.field_70462_a[0] = milk;
+		host.func_71008_a(milk, 32);
+		step(host, 80, 0, 0);
+		assertFalse(host.func_71039_bw(), "drinking milk is stopped");
+	}
+
+	@Test
+	void buffsCleanseTheirDebuffsAndParasiteBuffGrantsBoons() {
+		TestGame.boot();
+		World world = new World(false);
+		EntityPlayerMP player = warded(world, DeadlyFeesh.drownBuffPotion, DeadlyFeesh.freezeBuffPotion, DeadlyFeesh.toxinBuffPotion,
+				DeadlyFeesh.parasiteBuffPotion, DeadlyFeesh.spaceBuffPotion);
+		Potion[] debuffs = { DeadlyFeesh.drownPotion, DeadlyFeesh.freezePotion, DeadlyFeesh.toxinPotion, Potion.field_76436_u,
+				DeadlyFeesh.parasitePotion, DeadlyFeesh.distortionPotion };
+		for (Potion potion : debuffs) player.func_70690_d(new PotionEffect(potion.field_76415_H, 1000));
+		Potion[] boons = { Potion.field_76429_m, Potion.field_76424_c, Potion.field_76430_j, Potion.field_76443_y, Potion.field_76444_x };
+		int[] left = { 499, 399, 399, 2, 899 };
+		int seen = 0;
+		for (int i = 0; i < 60000 && seen != 63; i++) {
+			player.func_70606_j(10);
+			step(player, 80, 0, 0);
+			if (i == 0) for (Potion potion : debuffs) assertFalse(player.func_70644_a(potion), potion.func_76393_a());
+			for (int j = 0; j < boons.length; j++) if (took(player, boons[j], left[j], j < 3 ? 1 : 0)) seen |= 1 << j;
+			if (player.func_110143_aJ() == 17.0F) seen |= 32;
+		}
+		assertEquals(63, seen);
+	}
+
+	@Test
+	void drownBuffSwimsFasterWithAirAndNightVision() {
+		World world = TestGame.world();
+		for (int y = 70; y < 74; y++) world.func_147449_b(0, y, 0, Blocks.field_150355_j);
+		EntityPlayerMP player = warded(world, DeadlyFeesh.drownBuffPotion);
+		// An earlier test may have paused the boost: it is back within ten updates.
+		boolean boosted = false;
+		for (int i = 0; i < 12 && !boosted; i++) boosted = Math.abs(step(player, 70.5, 0.29, 0)[0] - 0.39) < 1e-9;
+		assertTrue(boosted);
+		// Past 0.4 there is no boost, and none for the next ten updates.
+		assertEquals(0.5, step(player, 70.5, 0.5, 0)[0], 1e-9);
+		for (int i = 0; i < 10; i++) assertEquals(-0.29, step(player, 70.5, -0.29, 0)[0], 1e-9);
+		assertArrayEquals(new double[] { -0.39, 0, -0.39 }, step(player, 70.5, -0.29, 0), 1e-9);
+		assertEquals(299, player.func_70086_ai());
+		assertTrue(player.func_70644_a(Potion.field_76439_r));
+	}
+
+	@Test
+	void freezeBuffRegeneratesInTheCold() {
+		World world = TestGame.world();
+		EntityPlayerMP player = warded(world, DeadlyFeesh.freezeBuffPotion);
+		BiomeGenBase snowy = new BiomeGenBase(40).func_76735_a("Snowy").func_76732_a(0.5F).func_76742_b();
+		BiomeGenBase[] biomes = { BiomeGenBase.field_76774_n, snowy, BiomeGenBase.field_76770_e, BiomeGenBase.field_76770_e,
+				BiomeGenBase.field_76768_g, BiomeGenBase.field_76768_g, BiomeGenBase.field_76772_c };
+		double[] heights = { 64, 64, 93, 91, 126, 124, 200 };
+		boolean[] regenerates = { true, true, true, false, true, false, false };
+		for (int i = 0; i < biomes.length; i++) {
+			world.setBiome(0, 0, biomes[i]);
+			step(player, heights[i], 0, 0);
+			assertEquals(regenerates[i], took(player, Potion.field_76428_l, 9, 0), biomes[i].field_76791_y + " " + heights[i]);
+		}
+		// West of x 0 the biome of his own column counts.
+		world.setBiome(-1, 0, BiomeGenBase.field_76774_n);
+		player.func_70107_b(-0.5, 64, 0.5);
+		TestGame.tick(world, 1);
+		assertTrue(took(player, Potion.field_76428_l, 9, 0));
+	}
+
+	@Test
+	void ghostAndSpaceBuffsFollowSneaking() {
+		World world = TestGame.world();
+		EntityPlayerMP ghost = warded(world, DeadlyFeesh.ghostBuffPotion);
+		// sneaking, nothing, sprinting, nothing
+		for (int i = 0; i < 4; i++) {
+			ghost.func_70095_a(i == 0);
+			ghost.func_70031_b(i == 2);
+			TestGame.tick(world, 1);
+			assertEquals(i % 2 == 0, ghost.func_82150_aj());
+		}
+
+		// Each new press flips gravity; the direction is shared by all, so only the flips are sure.
+		EntityPlayerMP space = warded(world, DeadlyFeesh.spaceBuffPotion);
+		boolean[] sneak = { false, true, true, false, true };
+		boolean lifted = false;
+		for (int i = 0; i < sneak.length; i++) {
+			space.func_70095_a(sneak[i]);
+			int sounds = Collections.frequency(world.playedSounds, "mob.endermen.portal");
+			double dy = step(space, 80, 0, 0)[1];
+			boolean flip = i > 0 && sneak[i] && !sneak[i - 1];
+			lifted = i == 0 ? dy > 0.1 : lifted ^ flip;
+			assertEquals(lifted ? 0.2 : 0.0, dy, 1e-9);
+			assertEquals(flip ? sounds + 1 : sounds, Collections.frequency(world.playedSounds, "mob.endermen.portal"));
+		}
 	}
 
 	@Test

@@ -216,7 +216,7 @@ public class DeadlyFeeshEventHooks {
     			  event.entityLiving.func_82170_o(DeadlyFeesh.freezePotion.field_76415_H);
     		  }
     		  
-    		  BiomeGenBase biome = event.entityLiving.field_70170_p.func_72807_a((int)event.entityLiving.field_70165_t, (int)event.entityLiving.field_70161_v);
+    		  BiomeGenBase biome = event.entityLiving.field_70170_p.func_72807_a(MathHelper.func_76128_c(event.entityLiving.field_70165_t), MathHelper.func_76128_c(event.entityLiving.field_70161_v));
       	  // The branches are tried in order. Low temperature applies everywhere. Hills need height
       	  // above 92 and taiga above 125. Other biomes fall through to the func_76746_c test. The
       	  // 10-tick effect is renewed on each update that matches.
