@@ -124,7 +124,7 @@ class FeeshBitesTest {
 	}
 
 	/** Kills a registry-made feesh, by the killer or by the void; gives what it dropped and clears all but the players. */
-	private static List<ItemStack> kill(World world, String name, EntityPlayer killer) {
+	static List<ItemStack> kill(World world, String name, EntityPlayer killer) {
 		EntityLivingBase feesh = (EntityLivingBase) spawn(world, name, 2.5, 0.5);
 		if (killer != null) killer.func_71059_n(feesh);
 		else feesh.func_70097_a(DamageSource.field_76380_i, 100.0F);

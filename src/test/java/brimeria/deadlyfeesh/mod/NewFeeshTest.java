@@ -24,14 +24,12 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeGenBase;
@@ -41,7 +39,7 @@ import org.lwjgl.opengl.GL11;
 /** Issue 4: the water, mirage and void feesh and the acid ball; every entity's renderer. */
 class NewFeeshTest {
 	/** PlayerTickHandler's spawn checks come once every 501 player ticks. */
-	private static final int CHECK = 501;
+	static final int CHECK = 501;
 
 	/** Ticks until an entity of the type is in the world, at most maxTicks; null if none came. */
 	private static <T> T tickUntil(World world, Class<T> type, int maxTicks) {
@@ -95,18 +93,11 @@ class NewFeeshTest {
 		assertFalse(killUntilSac(TestGame.world(), null, 60));
 	}
 
-	/** Kills registry-made water feesh, by the player or by the void, until a water sac lies in the world. */
+	/** Kills registry-made water feesh, by the player or by the void, until one drops a water sac. */
 	private static boolean killUntilSac(World world, EntityPlayer killer, int tries) {
-		for (int i = 0; i < tries; i++) {
-			EntityLivingBase feesh = (EntityLivingBase) EntityList.func_75620_a("DrownerFish", world);
-			feesh.func_70107_b(2.5D, 64.0D, 0.5D);
-			world.func_72838_d(feesh);
-			if (killer != null) killer.func_71059_n(feesh);
-			else feesh.func_70097_a(DamageSource.field_76380_i, 100.0F);
-			assertTrue(feesh.func_110143_aJ() <= 0.0F);
-			for (Object e : world.field_72996_f)
-				if (e instanceof EntityItem && ((EntityItem) e).func_92059_d().func_77973_b() == DeadlyFeesh.itemWaterSac) return true;
-		}
+		for (int i = 0; i < tries; i++)
+			for (ItemStack stack : FeeshBitesTest.kill(world, "DrownerFish", killer))
+				if (stack.func_77973_b() == DeadlyFeesh.itemWaterSac) return true;
 		return false;
 	}
 

@@ -32,8 +32,7 @@ import net.minecraft.world.biome.BiomeGenSwamp;
 
 /** PlayerTickHandler's natural spawning of feesh by the place a player is in. */
 class SpawningTest {
-	/** PlayerTickHandler's spawn checks come once every 501 player ticks. */
-	private static final int CHECK = 501;
+	private static final int CHECK = NewFeeshTest.CHECK;
 
 	private static final String[] PLACES = {"snow block", "ice", "snow layer", "roofed forest", "jungle", "swamp", "end", "plains", "lava", "dark"};
 	/** The kinds that come to each place; a roofed forest is a forest too, so common feesh come there as to all forests. */
