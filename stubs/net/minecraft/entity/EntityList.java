@@ -23,6 +23,8 @@ public class EntityList {
 	/** getEntityString: the name the entity's class was last registered under */
 	public static String func_75621_b(Entity entity) { return names.get(entity.getClass()); }
 
+	public static boolean hasName(Class entityClass) { return names.containsKey(entityClass); }
+
 	public static boolean isIdTaken(int id) { return byId.containsKey(id); }
 
 	/** createEntityByName: through the class's (World) constructor */

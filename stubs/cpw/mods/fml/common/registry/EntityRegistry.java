@@ -26,6 +26,6 @@ public class EntityRegistry {
 	public static void registerModEntity(Class entityClass, String name, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
 		if (modEntities.contains(entityClass)) throw new IllegalArgumentException(entityClass + " is already registered");
 		modEntities.add(entityClass);
-		EntityList.func_75618_a(entityClass, Loader.activeModId() + "." + name, -1);
+		if (!EntityList.hasName(entityClass)) EntityList.func_75618_a(entityClass, Loader.activeModId() + "." + name, -1);
 	}
 }
