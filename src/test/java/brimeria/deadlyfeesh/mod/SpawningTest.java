@@ -34,11 +34,11 @@ import net.minecraft.world.biome.BiomeGenSwamp;
 class SpawningTest {
 	private static final int CHECK = NewFeeshTest.CHECK;
 
-	private static final String[] PLACES = {"snow block", "ice", "snow layer", "roofed forest", "jungle", "swamp", "end", "plains", "lava", "dark"};
+	private static final String[] PLACES = {"snow block", "ice", "snow layer", "roofed forest", "jungle", "swamp", "end", "plains", "lava", "lava west", "dark"};
 	/** The kinds that come to each place; a roofed forest is a forest too, so common feesh come there as to all forests. */
 	private static final Class<?>[][] KINDS = {{EntityIceFeesh.class}, {EntityIceFeesh.class}, {EntityIceFeesh.class},
 		{EntityJungleFeesh.class, EntityAcidFeesh.class, EntityCommonFeesh.class}, {EntityJungleFeesh.class}, {EntityAcidFeesh.class},
-		{EntityEnderFeesh.class}, {EntityCommonFeesh.class}, {EntityMagmaFeesh.class}, {EntityDarkFeesh.class}};
+		{EntityEnderFeesh.class}, {EntityCommonFeesh.class}, {EntityMagmaFeesh.class}, {EntityMagmaFeesh.class}, {EntityDarkFeesh.class}};
 
 	private static final Set<Class<?>> NONE = Collections.emptySet();
 
@@ -53,7 +53,7 @@ class SpawningTest {
 		return world;
 	}
 
-	/** A player at 0.5, 0.5 in the world with the features: open sky and a biome with no feesh of its own unless they say otherwise. */
+	/** A player at 0.5, 0.5 (-0.5, 0.5 for lava west) in the world with the features: open sky and a biome with no feesh of its own unless they say otherwise. */
 	private static EntityPlayerMP player(World world, String... features) {
 		world.setBiome(0, 0, BiomeGenBase.field_76770_e);
 		for (String feature : features) {
@@ -72,10 +72,14 @@ class SpawningTest {
 				for (int x = -4; x <= 4; x++)
 					for (int z = -4; z <= 4; z++) if (x != 0 || z != 0) world.func_147449_b(x, 64, z, Blocks.field_150356_k);
 				break;
+			case "lava west": // lava 4 blocks west of him, across his row
+				world.setBiome(-1, 0, BiomeGenBase.field_76770_e);
+				for (int z = -4; z <= 4; z++) world.func_147449_b(-5, 64, z, Blocks.field_150356_k);
+				break;
 			default: world.func_147449_b(0, 66, 0, Blocks.field_150348_b); // dark: a roof over his head
 			}
 		}
-		return TestGame.player(world, 0.5D, 0.5D);
+		return TestGame.player(world, Arrays.asList(features).contains("lava west") ? -0.5D : 0.5D, 0.5D);
 	}
 
 	/** Ticks for the given spawn checks or until every kind wanted has come; gives the kinds that came, each taken away at once. */

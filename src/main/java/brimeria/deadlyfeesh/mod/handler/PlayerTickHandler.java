@@ -491,9 +491,7 @@ public class PlayerTickHandler
     		int y = MathHelper.func_76136_a(rand, 0, 3) * MathHelper.func_76136_a(rand, -1, 1);
     		int z = MathHelper.func_76136_a(rand, 1, 4) * MathHelper.func_76136_a(rand, -1, 1);
     		
-    		// The int casts truncate toward zero, so at negative coordinates this is off by one
-    		// from floor, unlike the floor-based lookups elsewhere.
-    		if(player.field_70170_p.func_147439_a((int)player.field_70165_t + x, (int)player.field_70163_u + y, (int)player.field_70161_v + z).func_149688_o() == Material.field_151587_i)
+    		if(player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t) + x, (int)player.field_70163_u + y, MathHelper.func_76128_c(player.field_70161_v) + z).func_149688_o() == Material.field_151587_i)
     		{
     			lavaNearby = true;
     			break;
