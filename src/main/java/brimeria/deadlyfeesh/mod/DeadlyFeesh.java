@@ -11,7 +11,6 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.UUID;
 
 import brimeria.deadlyfeesh.mod.blocks.BlockFeeshExtractor;
 import brimeria.deadlyfeesh.mod.blocks.BlockFeeshWarder;
@@ -399,13 +398,9 @@ public class DeadlyFeesh {
 		darknessPotion = new DeadlyFeeshPotion(38, true, 0).func_76399_b(1, 1).func_76390_b("potion.darknessPotion");
 		drownBuffPotion = new DeadlyFeeshPotion(39, false, 0).func_76399_b(2, 2).func_76390_b("potion.drownBuffPotion");
 		freezeBuffPotion = new DeadlyFeeshPotion(40, false, 0).func_76399_b(7, 1).func_76390_b("potion.freezeBuffPotion");
-		// A fresh random UUID string is generated on every launch. As a result, this attribute
-		// modifier's id differs from one run to the next.
-		toxinBuffPotion = new DeadlyFeeshPotion(41, false, 0).func_76399_b(0, 2).func_76390_b("potion.toxinBuffPotion").func_111184_a(SharedMonsterAttributes.field_111263_d, UUID.randomUUID().toString(), 0.21D, 2);
+		toxinBuffPotion = new DeadlyFeeshPotion(41, false, 0).func_76399_b(0, 2).func_76390_b("potion.toxinBuffPotion").func_111184_a(SharedMonsterAttributes.field_111263_d, "5B3E2A4C-7F1D-4E8A-9C6B-1D2F3A4B5C61", 0.21D, 2);
 		parasiteBuffPotion = new DeadlyFeeshPotion(42, false, 0).func_76399_b(1, 2).func_76390_b("potion.parasiteBuffPotion");
-		// This uses the same pattern as above, with its own random id and values 1.0D and
-		// operation 0.
-		magmaBuffPotion = new DeadlyFeeshPotion(43, false, 0).func_76399_b(6, 1).func_76390_b("potion.magmaBuffPotion").func_111184_a(SharedMonsterAttributes.field_111266_c, UUID.randomUUID().toString(), 1.0D, 0);
+		magmaBuffPotion = new DeadlyFeeshPotion(43, false, 0).func_76399_b(6, 1).func_76390_b("potion.magmaBuffPotion").func_111184_a(SharedMonsterAttributes.field_111266_c, "9A1C4E7F-2B3D-4F6A-8E5C-7B6D5C4A3F92", 1.0D, 0);
 		ghostBuffPotion = new DeadlyFeeshPotion(44, false, 0).func_76399_b(5, 1).func_76390_b("potion.ghostBuffPotion");
 		spaceBuffPotion = new DeadlyFeeshPotion(45, false, 0).func_76399_b(0, 1).func_76390_b("potion.spaceBuffPotion");
 		wardingPotion = new DeadlyFeeshPotion(46, false, 0).func_76399_b(7, 2).func_76390_b("potion.wardingPotion");
