@@ -11,6 +11,7 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
@@ -55,6 +56,7 @@ public abstract class Entity {
 	private boolean sprinting;
 	private final UUID uuid = UUID.randomUUID();
 	private final Map<String, IExtendedEntityProperties> extendedProperties = new HashMap<String, IExtendedEntityProperties>();
+	private NBTTagCompound customEntityData;
 
 	public Entity(World world) {
 		this.field_70170_p = world;
@@ -76,6 +78,12 @@ public abstract class Entity {
 	}
 
 	public IExtendedEntityProperties getExtendedProperties(String id) { return extendedProperties.get(id); }
+
+	/** Forge's compound for mods' own data on this entity, made on first use */
+	public NBTTagCompound getEntityData() {
+		if (customEntityData == null) customEntityData = new NBTTagCompound();
+		return customEntityData;
+	}
 
 	public UUID func_110124_au() { return uuid; }
 

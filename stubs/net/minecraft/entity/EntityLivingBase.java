@@ -5,12 +5,16 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
@@ -97,11 +101,56 @@ public abstract class EntityLivingBase extends Entity {
 		Iterator<PotionEffect> it = activePotions.values().iterator();
 		while (it.hasNext()) {
 			PotionEffect effect = it.next();
+			// regeneration heals 1 whenever its time left is a multiple of 50 >> amplifier
+			int beat = 50 >> effect.func_76458_c();
+			if (effect.func_76456_a() == Potion.field_76428_l.field_76415_H && (beat == 0 || effect.func_76459_b() % beat == 0)) func_70691_i(1.0F);
 			if (!effect.func_76455_a()) {
 				it.remove();
 				Potion.field_76425_a[effect.func_76456_a()].removeAttributeModifiers(this);
 			}
 		}
+	}
+
+	/** writeEntityToNBT: the health and each attribute's base and modifiers, as the host saves them */
+	public void func_70014_b(NBTTagCompound nbt) {
+		NBTTagList list = new NBTTagList();
+		for (IAttributeInstance instance : attributes.values()) {
+			NBTTagCompound tag = new NBTTagCompound();
+			tag.func_74778_a("Name", instance.func_111123_a().func_111108_a());
+			tag.func_74780_a("Base", instance.func_111125_b());
+			NBTTagList modifiers = new NBTTagList();
+			for (AttributeModifier m : instance.func_111122_c()) {
+				NBTTagCompound saved = new NBTTagCompound();
+				saved.func_74778_a("UUID", m.func_111167_a().toString());
+				saved.func_74778_a("Name", m.func_111166_b());
+				saved.func_74780_a("Amount", m.func_111164_d());
+				saved.func_74768_a("Operation", m.func_111169_c());
+				modifiers.func_74742_a(saved);
+			}
+			tag.func_74782_a("Modifiers", modifiers);
+			list.func_74742_a(tag);
+		}
+		nbt.func_74782_a("Attributes", list);
+		nbt.func_74780_a("Health", health);
+	}
+
+	/** readEntityFromNBT: a saved modifier takes the place of one with its id */
+	public void func_70037_a(NBTTagCompound nbt) {
+		NBTTagList list = nbt.func_150295_c("Attributes", 10);
+		for (int i = 0; i < list.func_74745_c(); i++) {
+			NBTTagCompound tag = list.func_150305_b(i);
+			IAttributeInstance instance = attributes.get(tag.func_74779_i("Name"));
+			if (instance == null) continue;
+			instance.func_111128_a(tag.func_74769_h("Base"));
+			NBTTagList modifiers = tag.func_150295_c("Modifiers", 10);
+			for (int j = 0; j < modifiers.func_74745_c(); j++) {
+				NBTTagCompound saved = modifiers.func_150305_b(j);
+				AttributeModifier m = new AttributeModifier(UUID.fromString(saved.func_74779_i("UUID")), saved.func_74779_i("Name"), saved.func_74769_h("Amount"), saved.func_74762_e("Operation"));
+				instance.func_111124_b(m);
+				instance.func_111121_a(m);
+			}
+		}
+		func_70606_j((float) nbt.func_74769_h("Health"));
 	}
 
 	@Override public void func_70071_h_() {

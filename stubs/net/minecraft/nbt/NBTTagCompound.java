@@ -18,6 +18,7 @@ public class NBTTagCompound extends NBTBase {
 	public void func_74768_a(String key, int v) { map.put(key, v); }
 	public void func_74757_a(String key, boolean v) { map.put(key, (byte) (v ? 1 : 0)); }
 	public void func_74778_a(String key, String v) { map.put(key, v); }
+	public void func_74780_a(String key, double v) { map.put(key, v); }
 
 	public NBTBase func_74781_a(String key) {
 		Object o = map.get(key);
@@ -32,6 +33,7 @@ public class NBTTagCompound extends NBTBase {
 	public byte func_74771_c(String key) { return number(key).byteValue(); }
 	public short func_74765_d(String key) { return number(key).shortValue(); }
 	public int func_74762_e(String key) { return number(key).intValue(); }
+	public double func_74769_h(String key) { return number(key).doubleValue(); }
 	public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }
 
 	public String func_74779_i(String key) {

@@ -64,6 +64,7 @@ public class EntityPlayer extends EntityLivingBase {
 			if (!field_71070_bA.func_75145_c(this)) field_71070_bA = null;
 			else field_71070_bA.func_75142_b();
 		}
+		FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
 	public void func_145747_a(IChatComponent chat) {

@@ -12,7 +12,10 @@ import brimeria.deadlyfeesh.mod.entity.boss.EntityBossFeesh;
 import brimeria.deadlyfeesh.mod.entity.boss.EntityBossGuardian;
 import brimeria.deadlyfeesh.mod.entity.projectile.EntityBossProjectile;
 
+import net.minecraft.entity.EntityList;
+import net.minecraft.entity.boss.BossStatus;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
@@ -46,6 +49,39 @@ class BossTest {
 		target.func_70106_y();
 		TestGame.tick(world, 1);
 		assertFalse(boss.func_70089_S());
+
+		// Turned round once more, he still finds it in front of him.
+		EntityPlayerMP turned = TestGame.player(world, 0.5, 0.5);
+		turned.field_70759_as = 450.0F;
+		assertEquals(-17.5, summon(world, turned).field_70165_t, 1e-9);
+	}
+
+	@Test
+	void bossMadeByNameAsOnLoadingFliesThroughTheGroundUnburntAndShowsItsBarOnTheClient() {
+		World world = TestGame.world();
+		TestGame.player(world, 0.5, 0.5);
+		EntityBossFeesh boss = (EntityBossFeesh) EntityList.func_75620_a("BossFish", world);
+		boss.func_70107_b(0.5, 64.5, 0.5);
+		world.func_72838_d(boss);
+		boss.func_70015_d(5);
+		boss.field_70181_x = -1.0;
+		TestGame.tick(world, 1);
+		assertTrue(boss.field_70163_u < 63.6, "through the stone");
+		TestGame.tick(world, 40);
+		assertEquals(666.0F, boss.func_110143_aJ());
+
+		// The boss bar is set on the client only.
+		BossStatus.field_82826_b = 0;
+		TestGame.tick(world, 1);
+		assertEquals(0, BossStatus.field_82826_b);
+		World client = new World(true);
+		client.func_72838_d(new EntityPlayer(client, "Player"));
+		EntityBossFeesh watched = new EntityBossFeesh(client);
+		client.func_72838_d(watched);
+		watched.func_70606_j(333);
+		TestGame.tick(client, 1);
+		assertEquals(100, BossStatus.field_82826_b);
+		assertEquals(0.5F, BossStatus.field_82828_a);
 	}
 
 	@Test

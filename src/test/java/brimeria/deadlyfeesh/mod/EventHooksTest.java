@@ -286,13 +286,17 @@ class EventHooksTest {
 		for (int i = 0; i < biomes.length; i++) {
 			world.setBiome(0, 0, biomes[i]);
 			step(player, heights[i], 0, 0);
-			assertEquals(regenerates[i], took(player, Potion.field_76428_l, 9, 0), biomes[i].field_76791_y + " " + heights[i]);
+			assertEquals(regenerates[i], took(player, Potion.field_76428_l, 49, 0), biomes[i].field_76791_y + " " + heights[i]);
 		}
 		// West of x 0 the biome of his own column counts.
 		world.setBiome(-1, 0, BiomeGenBase.field_76774_n);
 		player.func_70107_b(-0.5, 64, 0.5);
 		TestGame.tick(world, 1);
-		assertTrue(took(player, Potion.field_76428_l, 9, 0));
+		assertTrue(took(player, Potion.field_76428_l, 49, 0));
+		// It is given again only once it has run out, so it heals: once every 50 ticks.
+		player.func_70606_j(10);
+		TestGame.tick(world, 100);
+		assertEquals(12.0F, player.func_110143_aJ());
 	}
 
 	@Test
@@ -307,8 +311,9 @@ class EventHooksTest {
 			assertEquals(i % 2 == 0, ghost.func_82150_aj());
 		}
 
-		// Each new press flips gravity; the direction is shared by all, so only the flips are sure.
+		// Each new press flips his gravity alone: one who has the buff and does not sneak stays down.
 		EntityPlayerMP space = warded(world, DeadlyFeesh.spaceBuffPotion);
+		EntityPlayerMP still = warded(world, DeadlyFeesh.spaceBuffPotion);
 		boolean[] sneak = { false, true, true, false, true };
 		boolean lifted = false;
 		for (int i = 0; i < sneak.length; i++) {
@@ -316,8 +321,9 @@ class EventHooksTest {
 			int sounds = Collections.frequency(world.playedSounds, "mob.endermen.portal");
 			double dy = step(space, 80, 0, 0)[1];
 			boolean flip = i > 0 && sneak[i] && !sneak[i - 1];
-			lifted = i == 0 ? dy > 0.1 : lifted ^ flip;
+			lifted ^= flip;
 			assertEquals(lifted ? 0.2 : 0.0, dy, 1e-9);
+			assertEquals(64.0, still.field_70163_u, 1e-9);
 			assertEquals(flip ? sounds + 1 : sounds, Collections.frequency(world.playedSounds, "mob.endermen.portal"));
 		}
 	}

@@ -20,13 +20,16 @@ import brimeria.deadlyfeesh.mod.entity.EntityMagmaFeesh;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityAgeable;
+import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityAnimal;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
@@ -164,6 +167,24 @@ class FeeshTest {
 	}
 
 	@Test
+	void ghostFeeshIsTheSameAfterAReload() {
+		World world = TestGame.world();
+		EntityPlayerMP player = TestGame.player(world, 0.5, 0.5);
+		EntityGhostFeesh ghost = spawn(world, new EntityGhostFeesh(world, player, 4, 0.3, 13.0), 0.5, 70, 12.5);
+		TestGame.tick(world, 1);
+		NBTTagCompound saved = new NBTTagCompound();
+		ghost.func_70014_b(saved);
+		EntityGhostFeesh loaded = (EntityGhostFeesh) EntityList.func_75620_a("GhostFish", world);
+		loaded.func_70037_a(saved);
+		spawn(world, loaded, 0.5, 70, 12.5);
+		TestGame.tick(world, 1);
+		assertEquals(4, loaded.realHealth);
+		assertEquals(0.3, loaded.flightSpeed, 1e-9);
+		assertEquals(13.0, loaded.attackDamage, 1e-9);
+		assertEquals(14.0, loaded.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), 1e-9, "its damage boost once");
+	}
+
+	@Test
 	void goldFeeshIsTamedSitsAtItsOwnersWishWardsAndIsCarried() {
 		World world = TestGame.world();
 		EntityPlayerMP owner = TestGame.player(world, 0.5, 0.5);
@@ -198,11 +219,13 @@ class FeeshTest {
 		owner.func_70095_a(true);
 		gold.func_70085_c(owner);
 		assertSame(owner, gold.field_70154_o);
-		TestGame.tick(world, 1);
+		owner.func_70606_j(10);
+		TestGame.tick(world, 100);
+		assertEquals(12.0F, owner.func_110143_aJ(), "the carrier heals once every 50 ticks");
 		assertTrue(owner.func_70644_a(Potion.field_76428_l));
 		gold.func_70085_c(owner);
 		assertNull(gold.field_70154_o);
-		TestGame.tick(world, 12);
+		TestGame.tick(world, 50);
 		assertFalse(owner.func_70644_a(Potion.field_76428_l));
 	}
 

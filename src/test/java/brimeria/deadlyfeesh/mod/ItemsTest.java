@@ -105,9 +105,14 @@ class ItemsTest {
 		world.func_72838_d(mob);
 		ItemStack staff = hold(player, DeadlyFeesh.itemOrbStaff, 0);
 		player.func_70095_a(true);
-		for (int i = 0; i < 3 && !player.receivedChat.contains("Target: hostile mobs only"); i++) use(player);
+		use(player);
 		assertEquals("Target: hostile mobs only", lastChat(player));
 		assertFalse(player.func_71039_bw());
+		// Each staff keeps its own mode.
+		hold(other, DeadlyFeesh.itemOrbStaff, 0);
+		other.func_70095_a(true);
+		use(other);
+		assertEquals("Target: hostile mobs only", lastChat(other));
 		use(player);
 		assertEquals("Target: players only", lastChat(player));
 		use(player);
@@ -178,6 +183,12 @@ class ItemsTest {
 		assertEquals("Acid effect added", lastChat(player));
 		assertEquals(1, player.field_71071_by.func_70301_a(5).field_77994_a);
 		assertEquals(1, player.field_71071_by.func_70301_a(6).field_77994_a);
+		// Another's sword has no effect pending.
+		EntityPlayerMP other = TestGame.player(world, 2.5, 0.5);
+		hold(other, DeadlyFeesh.itemUnknownSword, 0);
+		other.func_71059_n(target);
+		assertFalse(target.func_70644_a(DeadlyFeesh.acidPotion));
+		target.field_70172_ad = 0;
 		player.func_71059_n(target);
 		assertEquals(40, target.func_70660_b(DeadlyFeesh.acidPotion).func_76459_b());
 		target.func_82170_o(DeadlyFeesh.acidPotion.field_76415_H);

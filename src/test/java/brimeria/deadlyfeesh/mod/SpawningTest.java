@@ -112,6 +112,21 @@ class SpawningTest {
 	}
 
 	@Test
+	void spawnChecksComeOnceEvery501OfAPlayersTicks() {
+		// each check asks once how light it is where he stands
+		World world = cross(63);
+		int[] checks = { 0 };
+		EntityPlayerMP player = new EntityPlayerMP(world, "Player") {
+			@Override public float func_70013_c(float partialTicks) { checks[0]++; return super.func_70013_c(partialTicks); }
+		};
+		player.func_70107_b(0.5D, 64.0D, 0.5D);
+		world.func_72838_d(player);
+		player.func_70690_d(new PotionEffect(DeadlyFeesh.wardingPotion.field_76415_H, 4 * CHECK));
+		TestGame.tick(world, 2 * CHECK);
+		assertEquals(2, checks[0]);
+	}
+
+	@Test
 	void wardedPlayerGetsNoneAndTheDarkGivesNoneOutsideDimension0() {
 		// between them these reach every place's check but the water's
 		EntityPlayerMP[] players = {player(cross(63), "roofed forest", "snow block", "lava", "dark"), player(cross(63), "jungle", "snow layer"),

@@ -1,6 +1,7 @@
 /* Stand-in for the host (Minecraft 1.7.10 with Forge): a plain version written from the mod's calls. */
 package net.minecraft.entity.ai.attributes;
 
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -19,6 +20,7 @@ public class ModifiableAttributeInstance implements IAttributeInstance {
 	public double func_111125_b() { return base; }
 	public void func_111128_a(double base) { this.base = base; }
 	public AttributeModifier func_111127_a(UUID id) { return modifiers.get(id); }
+	public Collection<AttributeModifier> func_111122_c() { return modifiers.values(); }
 
 	public void func_111121_a(AttributeModifier modifier) {
 		if (modifiers.containsKey(modifier.func_111167_a())) throw new IllegalArgumentException("Modifier is already applied on this attribute!");

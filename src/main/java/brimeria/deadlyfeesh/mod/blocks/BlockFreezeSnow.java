@@ -31,13 +31,13 @@ public class BlockFreezeSnow extends BlockSnow {
     }
 
     /**
-     * Vanilla snow logic runs first; after that, on a 1 in 4 roll per random tick, the block is
-     * removed and replaced with plain snow.
+     * Vanilla snow logic runs first; after that, if it has not melted the block, on a 1 in 4 roll
+     * per random tick, the block is removed and replaced with plain snow.
      */
     public void func_149674_a(World world, int x, int y, int z, Random rand) {
         super.func_149674_a(world, x, y, z, rand);
 
-        if (rand.nextInt(4) == 0) {
+        if (world.func_147439_a(x, y, z) == this && rand.nextInt(4) == 0) {
             world.func_147468_f(x, y, z);
             world.func_147449_b(x, y, z, Blocks.field_150431_aC);
         }

@@ -8,6 +8,7 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
@@ -79,6 +80,36 @@ public class EntityGhostFeesh extends EntityMob
         this.canDropItems = true;
     }
     
+    /**
+     * Saves the hit count, speed, damage and drop switch, and whether the damage modifier is on
+     * (the modifier itself is saved with the attributes), so it is not added again after a reload.
+     */
+    @Override
+    public void func_70014_b(NBTTagCompound nbt)
+    {
+        super.func_70014_b(nbt);
+        nbt.func_74768_a("RealHealth", this.realHealth);
+        nbt.func_74780_a("FlightSpeed", this.flightSpeed);
+        nbt.func_74780_a("AttackDamage", this.attackDamage);
+        nbt.func_74757_a("CanDropItems", this.canDropItems);
+        nbt.func_74757_a("Updated", this.updated);
+    }
+
+    @Override
+    public void func_70037_a(NBTTagCompound nbt)
+    {
+        super.func_70037_a(nbt);
+        // A feesh saved before these were kept keeps its defaults.
+        if (nbt.func_74764_b("RealHealth"))
+        {
+            this.realHealth = nbt.func_74762_e("RealHealth");
+            this.flightSpeed = nbt.func_74769_h("FlightSpeed");
+            this.attackDamage = nbt.func_74769_h("AttackDamage");
+            this.canDropItems = nbt.func_74767_n("CanDropItems");
+            this.updated = nbt.func_74767_n("Updated");
+        }
+    }
+
     /**
      * Set attributes.
      */

@@ -98,10 +98,14 @@ public class EntityGoldFeesh extends EntityTameable
     	// Regenerate the entity carrying the goldfish
     	if (this.field_70154_o != null && this.field_70154_o instanceof EntityLivingBase)
     	{
-        	// The effect lasts 10 ticks and is reapplied every tick, so it stays on while the fish
-        	// is carried and fades within half a second once put down.
+        	// The effect lasts 50 ticks and is reapplied once it has run out, so it heals on its own
+        	// beat (every 50 ticks) while the fish is carried and fades within 2.5 seconds once put
+        	// down.
         	EntityLivingBase rider = (EntityLivingBase)this.field_70154_o;
-        	rider.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10));
+        	if (!rider.func_70644_a(Potion.field_76428_l))
+        	{
+        		rider.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 50));
+        	}
     	}
     	
     	// Runs on both client and server each tick.

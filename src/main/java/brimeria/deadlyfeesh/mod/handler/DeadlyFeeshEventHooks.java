@@ -15,6 +15,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemBucketMilk;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
@@ -40,14 +41,10 @@ public class DeadlyFeeshEventHooks {
     
     private Random rand = new Random();
     /**
-     * These fields belong to the single handler instance, so one counter and direction are shared
-     * by every entity passing through these events.
+     * This field belongs to the single handler instance, so one counter is shared by every entity
+     * passing through these events. The float and gravity states are each entity's own.
      */
     private int movementCooldown = 10;
-    private int floatChangeCooldown = 7;
-    private int floatDirection = -1;
-    private int gravityDirection = -1;
-    private boolean sneakToggle;
     
     
     @SubscribeEvent
@@ -219,19 +216,22 @@ public class DeadlyFeeshEventHooks {
     		  BiomeGenBase biome = event.entityLiving.field_70170_p.func_72807_a(MathHelper.func_76128_c(event.entityLiving.field_70165_t), MathHelper.func_76128_c(event.entityLiving.field_70161_v));
       	  // The branches are tried in order. Low temperature applies everywhere. Hills need height
       	  // above 92 and taiga above 125. Other biomes fall through to the func_76746_c test. The
-      	  // 10-tick effect is renewed on each update that matches.
-      	  if (biome.field_76750_F < 0.2F) {
-              event.entityLiving.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10));
+      	  // 50-tick effect is given again on an update that matches once it has run out, so it
+      	  // heals on its own beat (every 50 ticks).
+      	  if (event.entityLiving.func_70644_a(Potion.field_76428_l)) {
+      		  // Still regenerating: renewing it on every update would keep it from ever healing.
+      	  } else if (biome.field_76750_F < 0.2F) {
+              event.entityLiving.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 50));
       	  } else if (biome instanceof BiomeGenHills) {
             if (event.entityLiving.field_70163_u > 92.0D) {
-            	event.entityLiving.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10));
+            	event.entityLiving.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 50));
             }
           } else if (biome instanceof BiomeGenTaiga) {
             if (event.entityLiving.field_70163_u > 125.0D) {
-            	event.entityLiving.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10));
+            	event.entityLiving.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 50));
             }
           } else if (biome.func_76746_c()) {
-            event.entityLiving.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10));
+            event.entityLiving.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 50));
           }
     	  }
     	  
@@ -288,19 +288,10 @@ public class DeadlyFeeshEventHooks {
     		  event.entityLiving.field_70159_w = MathHelper.func_82716_a(this.rand, -0.4D, 0.4D);
     		  event.entityLiving.field_70179_y = MathHelper.func_82716_a(this.rand, -0.4D, 0.4D);
     		  
-    		  // The counter runs 0 to 5 and then flips the direction, so the direction changes
-    		  // every 6 updates. The starting value of 7 makes the first update flip the direction
-    		  // to 1 at once.
-    		  if (floatChangeCooldown < 5) {
-    			  floatChangeCooldown++;
-    		  } else {
-    			  floatChangeCooldown = 0;
-    			  floatDirection *= -1;
-    		  }
-    		  
-    		  // While the direction is -1, vertical motion is left alone. Horizontal motion is
+    		  // The direction changes every 6 of the entity's own updates, counted by its age: it
+    		  // floats up for 6, then vertical motion is left alone for 6. Horizontal motion is
     		  // still randomised to within ±0.4.
-    		  if (floatDirection == 1) {
+    		  if (event.entityLiving.field_70173_aa / 6 % 2 == 0) {
     			  event.entityLiving.field_70181_x = 0.1D;
     		  }
     	  }
@@ -311,22 +302,23 @@ public class DeadlyFeeshEventHooks {
     			    event.entityLiving.func_82170_o(DeadlyFeesh.distortionPotion.field_76415_H);
     		    }
     		  }
-    		  // Each new sneak press flips the gravity direction
+    		  // Each new sneak press flips the gravity direction, kept in the entity's own data
+    		  NBTTagCompound data = event.entityLiving.getEntityData();
     		  if (event.entityLiving.func_70093_af()) {
     		  	// The flip happens only on the first update of a press. Holding the key keeps
     		  	// sneakToggle true until it is released.
-    		  	if (!sneakToggle) {
-    		  		sneakToggle = true;
-    		  		gravityDirection *= -1;
+    		  	if (!data.func_74767_n("deadlyfeesh.sneakToggle")) {
+    		  		data.func_74757_a("deadlyfeesh.sneakToggle", true);
+    		  		data.func_74757_a("deadlyfeesh.gravityFlipped", !data.func_74767_n("deadlyfeesh.gravityFlipped"));
     		  		event.entityLiving.field_70170_p.func_72908_a(event.entityLiving.field_70165_t, event.entityLiving.field_70163_u, event.entityLiving.field_70161_v, "mob.endermen.portal", 9.0F, 0.9F);
     		  	}
     		  } else {
-    			  sneakToggle = false;
+    			  data.func_74757_a("deadlyfeesh.sneakToggle", false);
     		  }
     		  
     		  // While flipped, vertical motion is forced to 0.2 on every update. Falls are
     		  // cancelled in onLivingFall for the same effect.
-    		  if (gravityDirection == 1) {
+    		  if (data.func_74767_n("deadlyfeesh.gravityFlipped")) {
     		    event.entityLiving.field_70181_x = 0.2D;
     		  }
     	  }

@@ -51,12 +51,14 @@ public class PlayerTickHandler
 	public int counter = 0;
 	
     /**
-     * Runs once per tick for each player, so the counter below is shared by all players on this
-     * handler, not kept per player.
+     * Runs once per tick for each player (the event comes at the start and at the end of his
+     * tick; only the end counts), so the counter below is shared by all players on this handler,
+     * not kept per player.
      */
     @SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent event)
     {
+    	if (event.phase != TickEvent.Phase.END) return;
     	Random rand = new Random();
 
          // Curse logic runs only server side and only for players not in creative mode.

@@ -20,6 +20,7 @@ import net.minecraft.item.EnumAction;
 import net.minecraft.item.EnumRarity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.world.World;
@@ -28,10 +29,13 @@ public class ItemOrbStaff extends Item
 {
 	
 	/**
-	 * Held on the item object, not in the ItemStack. 0 targets any living entity, 1 only
-	 * EntityMob, 2 only EntityPlayer.
+	 * The target mode, held in the ItemStack's tag, so each staff has its own. 0 targets any
+	 * living entity, 1 only EntityMob, 2 only EntityPlayer.
 	 */
-	private int mode = 0;
+	private static int getMode(ItemStack item)
+	{
+		return item.field_77990_d == null ? 0 : item.field_77990_d.func_74762_e("mode");
+	}
 	private Random rand = new Random();
 	
 	public ItemOrbStaff()
@@ -76,6 +80,7 @@ public class ItemOrbStaff extends Item
 		        List list1 = player.field_70170_p.func_72872_a(EntityLivingBase.class, axisalignedbb);
 		        
 		        EntityLivingBase target = null;
+		        int mode = getMode(item);
 		        
 		        // Sampling starts only when there is more than one entry.
 		        if (list1 != null && list1.size() > 1)
@@ -151,7 +156,10 @@ public class ItemOrbStaff extends Item
 			{
 				// Mode changes only where field_72995_K is false, which is the same side that
 				// reads it when firing.
+				int mode = getMode(item);
 				if(mode < 2) mode++; else mode = 0;
+				if(item.field_77990_d == null) item.field_77990_d = new NBTTagCompound();
+				item.field_77990_d.func_74768_a("mode", mode);
 				
 				if(mode == 0) player.func_145747_a(new ChatComponentText("Target: all living creatures"));
 				if(mode == 1) player.func_145747_a(new ChatComponentText("Target: hostile mobs only"));

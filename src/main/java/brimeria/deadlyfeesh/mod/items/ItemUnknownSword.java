@@ -16,6 +16,7 @@ import net.minecraft.item.EnumRarity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.ChatComponentText;
@@ -27,10 +28,13 @@ import net.minecraft.world.World;
  */
 public class ItemUnknownSword extends ItemSword{
 	/**
-	 * An empty string means no effect is pending. This is a field of the item instance, not the
-	 * ItemStack, so every stack of this sword shares one pending effect.
+	 * Keeps the pending effect in the ItemStack's tag, so each sword has its own. An empty string
+	 * means no effect is pending.
 	 */
-	private String effect = "";
+	private static void setEffect(ItemStack itemStack, String effect) {
+		if(itemStack.field_77990_d == null) itemStack.field_77990_d = new NBTTagCompound();
+		itemStack.field_77990_d.func_74778_a("effect", effect);
+	}
 	
 	public ItemUnknownSword(Item.ToolMaterial material) {
 		super(material);
@@ -47,6 +51,7 @@ public class ItemUnknownSword extends ItemSword{
 	
 	@Override
 	public boolean func_77644_a(ItemStack itemStack, EntityLivingBase target, EntityLivingBase player) {
+		String effect = itemStack.field_77990_d == null ? "" : itemStack.field_77990_d.func_74779_i("effect");
 		// Effects are applied only when field_72995_K is false. The sound and the reset below run
 		// in both cases.
 		if(!target.field_70170_p.field_72995_K){
@@ -72,9 +77,9 @@ public class ItemUnknownSword extends ItemSword{
 			if(effect.equals("water")) target.func_70690_d(new PotionEffect(DeadlyFeesh.drownPotion.field_76415_H,500));
 		}
 		// The sound plays only if an effect was pending.
-		if(!effect.equals("")) target.func_85030_a("mob.zombie.remedy", 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F));
+		if(!effect.equals("")) target.func_85030_a("mob.zombie.remedy", 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.5F));
 		// Cleared after every call, so a stored effect is spent on exactly one hit.
-		effect = "";
+		setEffect(itemStack, "");
 		return true;
 	}
 	
@@ -107,7 +112,7 @@ public class ItemUnknownSword extends ItemSword{
 						// is false, but the sound plays in both cases. A new material replaces any
 						// pending effect rather than stacking with it.
 						if(!player.field_70170_p.field_72995_K) {
-							effect="acid";
+							setEffect(itemStack, "acid");
 							player.func_145747_a(new ChatComponentText("Acid effect added"));
 							// Nothing is removed while field_75098_d is true.
 							if(!player.field_71075_bZ.field_75098_d) player.field_71071_by.func_70298_a(i, 1);
@@ -119,7 +124,7 @@ public class ItemUnknownSword extends ItemSword{
 					}
 					if(item.equals(DeadlyFeesh.itemTissueSample)){
 						if(!player.field_70170_p.field_72995_K) {
-							effect="blood";
+							setEffect(itemStack, "blood");
 							player.func_145747_a(new ChatComponentText("Blood effect added"));
 							if(!player.field_71075_bZ.field_75098_d) player.field_71071_by.func_70298_a(i, 1);
 						}
@@ -128,7 +133,7 @@ public class ItemUnknownSword extends ItemSword{
 					}
 					if(item.equals(DeadlyFeesh.itemDarkDust)){
 						if(!player.field_70170_p.field_72995_K) {
-							effect="dark";
+							setEffect(itemStack, "dark");
 							player.func_145747_a(new ChatComponentText("Dark effect added"));
 							if(!player.field_71075_bZ.field_75098_d) player.field_71071_by.func_70298_a(i, 1);
 						}
@@ -137,7 +142,7 @@ public class ItemUnknownSword extends ItemSword{
 					}
 					if(item.equals(DeadlyFeesh.itemDistortionPearlShard)){
 						if(!player.field_70170_p.field_72995_K) {
-							effect="ender";
+							setEffect(itemStack, "ender");
 							player.func_145747_a(new ChatComponentText("Ender effect added"));
 							if(!player.field_71075_bZ.field_75098_d) player.field_71071_by.func_70298_a(i, 1);
 						}
@@ -146,7 +151,7 @@ public class ItemUnknownSword extends ItemSword{
 					}
 					if(item.equals(DeadlyFeesh.itemSoulDust)){
 						if(!player.field_70170_p.field_72995_K) {
-							effect="ghost";
+							setEffect(itemStack, "ghost");
 							player.func_145747_a(new ChatComponentText("Ghost effect added"));
 							if(!player.field_71075_bZ.field_75098_d) player.field_71071_by.func_70298_a(i, 1);
 						}
@@ -155,7 +160,7 @@ public class ItemUnknownSword extends ItemSword{
 					}
 					if(item.equals(DeadlyFeesh.itemFrozenShell)){
 						if(!player.field_70170_p.field_72995_K) {
-							effect="ice";
+							setEffect(itemStack, "ice");
 							player.func_145747_a(new ChatComponentText("Ice effect added"));
 							if(!player.field_71075_bZ.field_75098_d) player.field_71071_by.func_70298_a(i, 1);
 						}
@@ -164,7 +169,7 @@ public class ItemUnknownSword extends ItemSword{
 					}
 					if(item.equals(DeadlyFeesh.itemToxinGland)){
 						if(!player.field_70170_p.field_72995_K) {
-							effect="toxin";
+							setEffect(itemStack, "toxin");
 							player.func_145747_a(new ChatComponentText("Toxin effect added"));
 							if(!player.field_71075_bZ.field_75098_d) player.field_71071_by.func_70298_a(i, 1);
 						}
@@ -173,7 +178,7 @@ public class ItemUnknownSword extends ItemSword{
 					}
 					if(item.equals(DeadlyFeesh.itemMoltenCore)){
 						if(!player.field_70170_p.field_72995_K) {
-							effect="fire";
+							setEffect(itemStack, "fire");
 							player.func_145747_a(new ChatComponentText("Fire effect added"));
 							if(!player.field_71075_bZ.field_75098_d) player.field_71071_by.func_70298_a(i, 1);
 						}
@@ -182,7 +187,7 @@ public class ItemUnknownSword extends ItemSword{
 					}
 					if(item.equals(DeadlyFeesh.itemWaterSac)){
 						if(!player.field_70170_p.field_72995_K) {
-							effect="water";
+							setEffect(itemStack, "water");
 							player.func_145747_a(new ChatComponentText("Water effect added"));
 							if(!player.field_71075_bZ.field_75098_d) player.field_71071_by.func_70298_a(i, 1);
 						}

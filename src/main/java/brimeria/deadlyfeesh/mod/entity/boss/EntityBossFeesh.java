@@ -48,6 +48,10 @@ public class EntityBossFeesh extends EntityMob implements IBossDisplayData
         // The one-argument constructor leaves the target null, so the first tick searches for a
         // player within 128 blocks and removes the boss if none is found.
         this.func_70105_a(0.30F, 0.7F);
+        // A boss loaded from a save comes through here, so it flies through blocks and is fire
+        // immune as a summoned one is.
+        this.field_70145_X = true;
+        field_70178_ae = true;
     }
 
     @Override
@@ -255,7 +259,9 @@ public class EntityBossFeesh extends EntityMob implements IBossDisplayData
 	    			shotTimeModifier = 10;
 	    		}
 	    	}
-	    	BossStatus.func_82824_a(this, true);
+    	} else {
+    		// The boss bar is the client's: it is set where the boss is watched.
+    		BossStatus.func_82824_a(this, true);
     	}
     	// Hurt the closest player if it is not the target
         EntityPlayer player = this.field_70170_p.func_72890_a(this, 24);
@@ -425,11 +431,11 @@ public class EntityBossFeesh extends EntityMob implements IBossDisplayData
     /**
      * This returns {x, z} offsets of length 3 for the target's yaw, snapped to 8 sectors of 45°.
      * The yaw is folded to its absolute value and the sign is put back on x only. For example,
-     * -45° takes the 45° entry (-2.121, 2.121) and becomes (2.121, 2.121). An absolute angle of
-     * 360 or more leaves {0, 0}.
+     * -45° takes the 45° entry (-2.121, 2.121) and becomes (2.121, 2.121). The yaw can be any
+     * float, so it is wrapped to -180..180 first.
      */
     private double[] getLookDirectionValues() {
-    	float angle = target.field_70759_as;
+    	float angle = MathHelper.func_76142_g(target.field_70759_as);
     	int negative = 1;
     	if (angle < 0) {
     		negative = -1;
