@@ -68,6 +68,10 @@ class FeeshTest {
 	@Test
 	void iceFeeshLaysFreezingSnowThatFreezesOthers() {
 		World world = TestGame.world();
+		// no random block ticks (1 in 1365 a tick), which may turn freezing snow into snow (the last case)
+		world.field_73012_v = new Random() {
+			@Override public int nextInt(int bound) { return bound == 1365 ? 1 : super.nextInt(bound); }
+		};
 		world.func_147465_d(3, 64, 0, Blocks.field_150431_aC, 0, 3);
 		world.func_147465_d(6, 64, 0, Blocks.field_150431_aC, 1, 3);
 		EntityIceFeesh layer = spawn(world, new EntityIceFeesh(world), 0.5, 64, 0.5);
