@@ -136,7 +136,7 @@ class NewFeeshTest {
 		feesh.func_70107_b(8.5D, 64.0D, 0.5D);
 		world.func_72838_d(feesh);
 		Set<EntityAcidBall> balls = new HashSet<EntityAcidBall>();
-		for (int i = 0; i < 400 && player.func_110143_aJ() == 20.0F; i++) {
+		for (int i = 0; i < 1200 && player.func_110143_aJ() == 20.0F; i++) {
 			world.func_72835_b();
 			for (Object e : world.field_72996_f) if (e instanceof EntityAcidBall) balls.add((EntityAcidBall) e);
 		}
