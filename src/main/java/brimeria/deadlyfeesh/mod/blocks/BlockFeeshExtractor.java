@@ -73,7 +73,7 @@ public class BlockFeeshExtractor extends BlockContainer {
 
     public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entity, ItemStack itemStack) {
         // The front faces the placer: looking south (l = 0) gives the north face (2), and so on.
-        int l = MathHelper.func_76128_c((double)(entity.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+        int l = MathHelper.func_76128_c(entity.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
         int[] facing = {2, 5, 3, 4};
         world.func_72921_c(x, y, z, facing[l], 2);
 

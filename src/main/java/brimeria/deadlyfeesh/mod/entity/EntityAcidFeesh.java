@@ -81,12 +81,12 @@ public class EntityAcidFeesh extends EntityMob implements IRangedAttackMob {
         EntityAcidBall acid = new EntityAcidBall(this.field_70170_p, this);
         double d0 = target.field_70165_t - this.field_70165_t;
         // Aims 1.2 below the target's eye height, measured from the projectile's spawn height.
-        double d1 = target.field_70163_u + (double) target.func_70047_e() - 1.200000023841858D - acid.field_70163_u;
+        double d1 = target.field_70163_u + target.func_70047_e() - 1.200000023841858D - acid.field_70163_u;
         double d2 = target.field_70161_v - this.field_70161_v;
         // Raises the aim by 0.2 per block of horizontal distance, so at 10 blocks the shot is
         // pitched 2 higher to offset the drop.
         float f1 = MathHelper.func_76133_a(d0 * d0 + d2 * d2) * 0.2F;
-        acid.func_70186_c(d0, d1 + (double) f1, d2, 1.4F, 12.0F);
+        acid.func_70186_c(d0, d1 + f1, d2, 1.4F, 12.0F);
         // Pitch is 2.5 divided by a value in [0.8, 1.2), giving roughly 2.08 to 3.1.
         this.func_85030_a("random.fizz", 1.0F, 2.5F / (this.func_70681_au().nextFloat() * 0.4F + 0.8F));
         this.field_70170_p.func_72838_d(acid);

@@ -137,7 +137,7 @@ public class EntityEnderFeesh extends EntityMob
         {
             // Spread is within the entity's width and height; velocities are random in x and z in
             // [-1, 1] and always zero or downward in y.
-            this.field_70170_p.func_72869_a("portal", this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N, this.field_70163_u + this.field_70146_Z.nextDouble() * (double)this.field_70131_O - 0.25D, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N, (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, -this.field_70146_Z.nextDouble(), (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D);
+            this.field_70170_p.func_72869_a("portal", this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, this.field_70163_u + this.field_70146_Z.nextDouble() * this.field_70131_O - 0.25D, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, -this.field_70146_Z.nextDouble(), (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D);
         }
     	
     	// Immune to its own Distortion effect
@@ -175,7 +175,7 @@ public class EntityEnderFeesh extends EntityMob
                 double dSquare = dX * dX + dY * dY + dZ * dZ;
                 // If the target stands exactly on this entity's position, dRoot is 0 and the
                 // divisions below give NaN motion.
-                double dRoot = (double)MathHelper.func_76133_a((double)dSquare);
+                double dRoot = MathHelper.func_76133_a(dSquare);
                 
                 /* 	Reduce values to return component ratios 
                 	We give it a coefficient as a 'speed', which represents how many 
@@ -292,9 +292,9 @@ public class EntityEnderFeesh extends EntityMob
             }
 
             this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-            this.field_70159_w *= (double)friction;
-            this.field_70181_x *= (double)friction;
-            this.field_70179_y *= (double)friction;
+            this.field_70159_w *= friction;
+            this.field_70181_x *= friction;
+            this.field_70179_y *= friction;
         }
 
         this.field_70722_aY = this.field_70721_aZ;
@@ -357,9 +357,9 @@ public class EntityEnderFeesh extends EntityMob
         {
     		// Each axis is offset by a whole number from -8 to 8, so the spot may be inside blocks
     		// or below ground; teleportTo then rejects it.
-    		double x = this.func_70782_k().field_70165_t + (double)MathHelper.func_76136_a(this.field_70146_Z, -8, 8);
-        	double y = this.func_70782_k().field_70163_u + (double)MathHelper.func_76136_a(this.field_70146_Z, -8, 8);
-        	double z = this.func_70782_k().field_70161_v + (double)MathHelper.func_76136_a(this.field_70146_Z, -8, 8);
+    		double x = this.func_70782_k().field_70165_t + MathHelper.func_76136_a(this.field_70146_Z, -8, 8);
+        	double y = this.func_70782_k().field_70163_u + MathHelper.func_76136_a(this.field_70146_Z, -8, 8);
+        	double z = this.func_70782_k().field_70161_v + MathHelper.func_76136_a(this.field_70146_Z, -8, 8);
         	teleportTo(x, y, z);
         }
     }
@@ -422,14 +422,14 @@ public class EntityEnderFeesh extends EntityMob
             {
                 // Proportion goes 0 to 1 across 128 particles, laying a line from the old spot to
                 // the new one.
-                double proportion = (double)counter / ((double)particleCount - 1.0D);
+                double proportion = counter / (particleCount - 1.0D);
                 float offsetX = (this.field_70146_Z.nextFloat() - 0.5F) * 0.2F;
                 float offsetY = (this.field_70146_Z.nextFloat() - 0.5F) * 0.2F;
                 float offsetZ = (this.field_70146_Z.nextFloat() - 0.5F) * 0.2F;
-                double posX = srcX + (this.field_70165_t - srcX) * proportion + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N * 2.0D;
-                double posY = srcY + (this.field_70163_u - srcY) * proportion + this.field_70146_Z.nextDouble() * (double)this.field_70131_O;
-                double posZ = srcZ + (this.field_70161_v - srcZ) * proportion + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N * 2.0D;
-                this.field_70170_p.func_72869_a("portal", posX, posY, posZ, (double)offsetX, (double)offsetY, (double)offsetZ);
+                double posX = srcX + (this.field_70165_t - srcX) * proportion + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 2.0D;
+                double posY = srcY + (this.field_70163_u - srcY) * proportion + this.field_70146_Z.nextDouble() * this.field_70131_O;
+                double posZ = srcZ + (this.field_70161_v - srcZ) * proportion + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 2.0D;
+                this.field_70170_p.func_72869_a("portal", posX, posY, posZ, offsetX, offsetY, offsetZ);
             }
             
             // Vanilla ender portal sound, at the old position and at the entity

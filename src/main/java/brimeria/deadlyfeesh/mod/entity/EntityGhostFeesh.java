@@ -206,7 +206,7 @@ public class EntityGhostFeesh extends EntityMob
                 double dZ = this.waypointZ - this.field_70161_v;
                 double dSquare = dX * dX + dY * dY + dZ * dZ;
                 // Zero distance makes dRoot 0 and the motion NaN, as in the Ender Feesh.
-                double dRoot = (double)MathHelper.func_76133_a((double)dSquare);
+                double dRoot = MathHelper.func_76133_a(dSquare);
                 
                 /* 	Reduce values to return component ratios 
                 	We give it a coefficient as a 'speed', which represents how many 
@@ -290,9 +290,9 @@ public class EntityGhostFeesh extends EntityMob
             }
 
             this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-            this.field_70159_w *= (double)friction;
-            this.field_70181_x *= (double)friction;
-            this.field_70179_y *= (double)friction;
+            this.field_70159_w *= friction;
+            this.field_70181_x *= friction;
+            this.field_70179_y *= friction;
         }
 
         this.field_70722_aY = this.field_70721_aZ;

@@ -17,7 +17,6 @@ import net.minecraft.entity.passive.EntityTameable;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
-import net.minecraft.pathfinding.PathEntity;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.AxisAlignedBB;
@@ -48,7 +47,7 @@ public class EntityGoldFeesh extends EntityTameable
         this.field_70714_bg.func_75776_a(1, new EntityAISwimming(this));
         // The shared sit task ranks above following and wandering, so a sitting fish stays put.
         this.field_70714_bg.func_75776_a(2, this.field_70911_d);
-        this.field_70714_bg.func_75776_a(5, new EntityAIFollowOwner(this, 1.0D, (float) 6, (float) 2));
+        this.field_70714_bg.func_75776_a(5, new EntityAIFollowOwner(this, 1.0D, 6.0F, 2.0F));
         this.field_70714_bg.func_75776_a(7, new EntityAIWander(this, 1.0D));
         this.field_70714_bg.func_75776_a(9, new EntityAILookIdle(this));
         this.field_70714_bg.func_75776_a(9, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));
@@ -176,7 +175,7 @@ public class EntityGoldFeesh extends EntityTameable
     		{
     			this.field_70911_d.func_75270_a(!this.func_70906_o());
     			this.field_70703_bu = false;
-    			this.func_70778_a((PathEntity)null);
+    			this.func_70778_a(null);
     			
     			String message = "The goldfish will ";
     	
@@ -206,7 +205,7 @@ public class EntityGoldFeesh extends EntityTameable
             {
                 // An emptied stack is removed from the held slot so no zero-count stack is left
                 // behind.
-                player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, (ItemStack)null);
+                player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
             }
 
             // Taming happens only on the server; on the client the call falls through to the
@@ -215,7 +214,7 @@ public class EntityGoldFeesh extends EntityTameable
             {
 
                 this.func_70903_f(true);
-                this.func_70778_a((PathEntity)null);
+                this.func_70778_a(null);
                 this.field_70911_d.func_75270_a(true);
                 // Ownership is stored as the player's UUID string, which the owner checks above
                 // compare against.

@@ -106,8 +106,8 @@ public class DeadlyFeeshEventHooks {
     		  int effect = rand.nextInt(2000);
     		  
     		  // This check runs on every update, whatever the roll.
-    		  if (((EntityPlayer)player).func_71039_bw() && ((EntityPlayer)player).func_71011_bu().func_77973_b() instanceof ItemBucketMilk) {
-            ((EntityPlayer)player).func_71034_by();
+    		  if (player.func_71039_bw() && player.func_71011_bu().func_77973_b() instanceof ItemBucketMilk) {
+            player.func_71034_by();
           }
     		  
     		  if (effect == 0) {

@@ -397,7 +397,7 @@ public class PlayerTickHandler
                 // Uses the world from dayInfo, so it must be set first; onPlayerTick sets it
                 // before calling here.
                 EntityGhostFeesh feesh = new EntityGhostFeesh(dayInfo.getWorld(), player, health, speed, damage);
-                feesh.func_70107_b((double)j1, (double)k1, (double)l1);
+                feesh.func_70107_b(j1, k1, l1);
                 dayInfo.getWorld().func_72838_d(feesh);
         }
     }
@@ -445,7 +445,7 @@ public class PlayerTickHandler
             	// their bounding box.
             	if (World.func_147466_a(feesh.field_70170_p, i1, j1 - 1, k1))
                 {
-                    feesh.func_70107_b((double)i1, (double)j1, (double)k1);
+                    feesh.func_70107_b(i1, j1, k1);
                   
                     if (feesh.field_70170_p.func_72855_b(feesh.field_70121_D) && feesh.field_70170_p.func_72945_a(feesh, feesh.field_70121_D).isEmpty() && !feesh.field_70170_p.func_72953_d(feesh.field_70121_D))
                     {
@@ -464,7 +464,7 @@ public class PlayerTickHandler
             // appear in water or lava.
             if(!(feesh.field_70170_p.func_147439_a(i1, j1 - 1, k1) instanceof BlockAir))
             {
-                feesh.func_70107_b((double)i1, (double)j1, (double)k1);
+                feesh.func_70107_b(i1, j1, k1);
               
                 if (feesh.field_70170_p.func_72855_b(feesh.field_70121_D) && feesh.field_70170_p.func_72945_a(feesh, feesh.field_70121_D).isEmpty())
                 {

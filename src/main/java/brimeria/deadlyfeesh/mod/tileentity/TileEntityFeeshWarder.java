@@ -26,7 +26,7 @@ public class TileEntityFeeshWarder extends TileEntity {
 		if(!this.field_145850_b.field_72995_K) {
 			double range = 20.0d;
 			// The block's own 1x1x1 box grown by 20 in every direction gives a 41-block cube.
-			AxisAlignedBB area = AxisAlignedBB.func_72330_a((double)this.field_145851_c, (double)this.field_145848_d, (double)this.field_145849_e, (double)(this.field_145851_c + 1), (double)(this.field_145848_d + 1), (double)(this.field_145849_e + 1)).func_72314_b(range, range, range);
+			AxisAlignedBB area = AxisAlignedBB.func_72330_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, this.field_145851_c + 1, this.field_145848_d + 1, this.field_145849_e + 1).func_72314_b(range, range, range);
 			
 			List list = this.field_145850_b.func_72872_a(EntityPlayer.class, area);
 			Iterator iterator = list.iterator();

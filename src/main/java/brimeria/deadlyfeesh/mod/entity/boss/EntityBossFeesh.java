@@ -156,7 +156,7 @@ public class EntityBossFeesh extends EntityMob implements IBossDisplayData
 
         if (hit) {
             if (knockbackLevel > 0) {
-                entity.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * (float)knockbackLevel * 0.5F), 0.1D, (double)(MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * (float)knockbackLevel * 0.5F));
+                entity.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * knockbackLevel * 0.5F, 0.1D, MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * knockbackLevel * 0.5F);
                 this.field_70159_w *= 0.6D;
                 this.field_70179_y *= 0.6D;
             }
@@ -222,7 +222,7 @@ public class EntityBossFeesh extends EntityMob implements IBossDisplayData
 	    			// 10.
 	    			if (spawnCooldown > 30-shotTimeModifier) {
 	    				if (!this.field_70170_p.field_72995_K) {
-		    				this.field_70170_p.func_72889_a((EntityPlayer)null, 1009, (int)field_70165_t, (int)field_70163_u, (int)field_70161_v, 0);
+		    				this.field_70170_p.func_72889_a(null, 1009, (int)field_70165_t, (int)field_70163_u, (int)field_70161_v, 0);
 		    				EntityBossProjectile shot = new EntityBossProjectile(field_70170_p, target, this);
 		    				shot.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 		    				this.field_70170_p.func_72838_d(shot);
@@ -288,7 +288,7 @@ public class EntityBossFeesh extends EntityMob implements IBossDisplayData
 		            double dY = this.waypointY - this.field_70163_u;
 		            double dZ = this.waypointZ - this.field_70161_v;
 		            double dSquare = dX * dX + dY * dY + dZ * dZ;
-		            double dRoot = (double)MathHelper.func_76133_a(dSquare);
+		            double dRoot = MathHelper.func_76133_a(dSquare);
 		            // This is the unit direction times speed. At 0.3 plus a speedModifier of 0.05
 		            // or 0.12, the boss flies at 0.3, 0.35 or 0.42 per tick straight at a point
 		            // 1.4 blocks above the target's feet.
@@ -314,7 +314,7 @@ public class EntityBossFeesh extends EntityMob implements IBossDisplayData
 		            double dY = this.waypointY - this.field_70163_u;
 		            double dZ = this.waypointZ - this.field_70161_v;
 		            double dSquare = dX * dX + dY * dY + dZ * dZ;
-		            double dRoot = (double)MathHelper.func_76133_a(dSquare);
+		            double dRoot = MathHelper.func_76133_a(dSquare);
 		            // If the boss is more than 8 blocks from the waypoint it jumps there. Between
 		            // 0.5 and 8 it flies at 0.35. Within 0.5 it stops, so it does not jitter
 		            // around the point.
@@ -407,9 +407,9 @@ public class EntityBossFeesh extends EntityMob implements IBossDisplayData
             }
 
             this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-            this.field_70159_w *= (double)slipperiness;
-            this.field_70181_x *= (double)slipperiness;
-            this.field_70179_y *= (double)slipperiness;
+            this.field_70159_w *= slipperiness;
+            this.field_70181_x *= slipperiness;
+            this.field_70179_y *= slipperiness;
         }
 
         this.field_70722_aY = this.field_70721_aZ;
@@ -485,9 +485,9 @@ public class EntityBossFeesh extends EntityMob implements IBossDisplayData
     {
         // The result is an offset of -12 to 12 whole blocks on each axis, including vertically,
         // from the target's position. It has no check for solid blocks.
-        double d0 = this.target.field_70165_t + (double)MathHelper.func_76136_a(rand, -12, 12);
-        double d1 = this.target.field_70163_u + (double)MathHelper.func_76136_a(rand, -12, 12);
-        double d2 = this.target.field_70161_v + (double)MathHelper.func_76136_a(rand, -12, 12);
+        double d0 = this.target.field_70165_t + MathHelper.func_76136_a(rand, -12, 12);
+        double d1 = this.target.field_70163_u + MathHelper.func_76136_a(rand, -12, 12);
+        double d2 = this.target.field_70161_v + MathHelper.func_76136_a(rand, -12, 12);
         this.teleportTo(d0,d1,d2);
     }
     

@@ -95,7 +95,7 @@ public class EntityBossGuardian extends EntityMob
 	            double dY = this.waypointY - this.field_70163_u;
 	            double dZ = this.waypointZ - this.field_70161_v;
 	            double dSquare = dX * dX + dY * dY + dZ * dZ;
-	            double dRoot = (double)MathHelper.func_76133_a(dSquare);
+	            double dRoot = MathHelper.func_76133_a(dSquare);
 	            this.field_70159_w = dX / dRoot * 0.3D;
 	            this.field_70181_x = dY / dRoot * 0.3D;
 	            this.field_70179_y = dZ / dRoot * 0.3D;
@@ -155,9 +155,9 @@ public class EntityBossGuardian extends EntityMob
             }
 
             this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-            this.field_70159_w *= (double)slipperiness;
-            this.field_70181_x *= (double)slipperiness;
-            this.field_70179_y *= (double)slipperiness;
+            this.field_70159_w *= slipperiness;
+            this.field_70181_x *= slipperiness;
+            this.field_70179_y *= slipperiness;
         }
 
         this.field_70722_aY = this.field_70721_aZ;
@@ -196,9 +196,9 @@ public class EntityBossGuardian extends EntityMob
     {
     	// With no target it stays where it is.
     	if (this.target != null) {
-	        double d0 = this.target.field_70165_t + (double)MathHelper.func_76136_a(this.field_70146_Z, -12, 12);
-	        double d1 = this.target.field_70163_u + (double)MathHelper.func_76136_a(this.field_70146_Z, -12, 12);
-	        double d2 = this.target.field_70161_v + (double)MathHelper.func_76136_a(this.field_70146_Z, -12, 12);
+	        double d0 = this.target.field_70165_t + MathHelper.func_76136_a(this.field_70146_Z, -12, 12);
+	        double d1 = this.target.field_70163_u + MathHelper.func_76136_a(this.field_70146_Z, -12, 12);
+	        double d2 = this.target.field_70161_v + MathHelper.func_76136_a(this.field_70146_Z, -12, 12);
 	        this.teleportTo(d0,d1,d2);
     	}
     }
@@ -235,7 +235,7 @@ public class EntityBossGuardian extends EntityMob
 
         if (hit) {
             if (knockbackLevel > 0) {
-                entity.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * (float)knockbackLevel * 0.5F), 0.1D, (double)(MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * (float)knockbackLevel * 0.5F));
+                entity.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * knockbackLevel * 0.5F, 0.1D, MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * knockbackLevel * 0.5F);
                 this.field_70159_w *= 0.6D;
                 this.field_70179_y *= 0.6D;
             }

@@ -56,7 +56,7 @@ public class EntityDarkBomb extends EntityThrowable
             double d1 = this.field_70146_Z.nextGaussian() * 0.02D;
             double d2 = this.field_70146_Z.nextGaussian() * 0.02D;
             double d3 = 10.0D;
-            this.field_70170_p.func_72869_a("largesmoke", this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 20.0D, this.field_70163_u + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O) - d1 * d3, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 20.0D, d0, d1, d2);
+            this.field_70170_p.func_72869_a("largesmoke", this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 20.0D, this.field_70163_u + this.field_70146_Z.nextFloat() * this.field_70131_O - d1 * d3, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 20.0D, d0, d1, d2);
         }
 
         if (!this.field_70170_p.field_72995_K)
