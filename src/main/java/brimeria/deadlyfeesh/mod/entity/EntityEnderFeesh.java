@@ -387,7 +387,7 @@ public class EntityEnderFeesh extends EntityMob
         this.field_70165_t = event.targetX;
         this.field_70163_u = event.targetY;
         this.field_70161_v = event.targetZ;
-        boolean flag = false;
+        boolean didTeleport = false;
         int i = MathHelper.func_76128_c(this.field_70165_t);
         int j = MathHelper.func_76128_c(this.field_70163_u);
         int k = MathHelper.func_76128_c(this.field_70161_v);
@@ -404,12 +404,12 @@ public class EntityEnderFeesh extends EntityMob
                 // The move stands only if the new bounding box hits no block and no liquid.
                 if (this.field_70170_p.func_72945_a(this, this.field_70121_D).isEmpty() && !this.field_70170_p.func_72953_d(this.field_70121_D))
                 {
-                    flag = true;
+                    didTeleport = true;
                 }
             }
         }
 
-        if (!flag)
+        if (!didTeleport)
         {
             this.func_70107_b(srcX, srcY, srcZ);
             return false;

@@ -123,8 +123,8 @@ public class EntityGoldFeesh extends EntityTameable
     	{
     		// The box is one block around the fish's corner, grown by this value on every side, so
     		// reach is roughly 10 blocks each way.
-    		double synth = 10D;
-    		AxisAlignedBB axisalignedbb = AxisAlignedBB.func_72330_a(field_70165_t, field_70163_u, field_70161_v, field_70165_t + 1, field_70163_u + 1, field_70161_v + 1).func_72314_b(synth, synth, synth);
+    		double range = 10D;
+    		AxisAlignedBB axisalignedbb = AxisAlignedBB.func_72330_a(field_70165_t, field_70163_u, field_70161_v, field_70165_t + 1, field_70163_u + 1, field_70161_v + 1).func_72314_b(range, range, range);
     		List list = field_70170_p.func_72872_a(EntityPlayer.class, axisalignedbb);
             Iterator iterator = list.iterator();
             while (iterator.hasNext())

@@ -53,8 +53,8 @@ public class EntityMagmaFeesh extends EntityMob
         if (super.func_70652_k(entity))
         {
         	// Burn time scales with difficulty
-        	int fireAspectLevel = this.field_70170_p.field_73013_u.func_151525_a();
-        	entity.func_70015_d(2 * fireAspectLevel);
+        	int difficulty = this.field_70170_p.field_73013_u.func_151525_a();
+        	entity.func_70015_d(2 * difficulty);
             return true;
         }
         else

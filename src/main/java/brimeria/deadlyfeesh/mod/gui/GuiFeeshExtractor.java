@@ -26,7 +26,7 @@ public class GuiFeeshExtractor extends GuiContainer {
     /**
      * Draw the foreground layer for the GuiContainer (everything in front of the items)
      */
-    public void func_146979_b(int par1, int par2) {
+    public void func_146979_b(int mouseX, int mouseY) {
         // A custom name is drawn as-is; otherwise the name is treated as a translation key.
         String s = this.feeshExtractor.func_145818_k_() ? this.feeshExtractor.func_145825_b() : I18n.func_135052_a(this.feeshExtractor.func_145825_b(), new Object[0]);
         this.field_146289_q.func_78276_b(s, this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2, 6, 4210752);
@@ -34,7 +34,7 @@ public class GuiFeeshExtractor extends GuiContainer {
         this.field_146289_q.func_78276_b(I18n.func_135052_a("container.inventory", new Object[0]), 8, this.field_147000_g - 110, 4210752);
     }
 
-    protected void func_146976_a(float par1, int par2, int par3) {
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         Minecraft.func_71410_x().func_110434_K().func_110577_a(bground);
         this.func_73729_b(this.field_147003_i, this.field_147009_r, 0, 0, this.field_146999_f, this.field_147000_g);

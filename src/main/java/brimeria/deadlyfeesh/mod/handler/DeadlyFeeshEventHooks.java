@@ -549,20 +549,20 @@ public class DeadlyFeeshEventHooks {
     // the attempt fails.
     if (entityLiving.field_70170_p.func_72899_e(i, j, k))
     {
-      boolean flag = false;
+      boolean onSolidBlock = false;
       
       // Drop down until standing on a solid block
-      while ((!flag) && (j > 0))
+      while ((!onSolidBlock) && (j > 0))
       {
         Block block = entityLiving.field_70170_p.func_147439_a(i, j - 1, k);
         if (block.func_149688_o().func_76230_c()) {
-          flag = true;
+          onSolidBlock = true;
         } else {
           entityLiving.field_70163_u -= 1.0D;
           j--;
         }
       }
-      if (flag)
+      if (onSolidBlock)
       {
         entityLiving.func_70634_a(entityLiving.field_70165_t, entityLiving.field_70163_u, entityLiving.field_70161_v);
         // Success needs both box checks to pass after the move.

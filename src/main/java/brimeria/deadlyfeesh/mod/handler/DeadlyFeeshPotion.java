@@ -6,16 +6,16 @@ import net.minecraft.util.ResourceLocation;
 
 public class DeadlyFeeshPotion extends Potion {
 
-	public DeadlyFeeshPotion(int par1, boolean par2, int par3)
+	public DeadlyFeeshPotion(int id, boolean isBadEffect, int liquidColor)
 	{
-		super(par1, par2, par3);
+		super(id, isBadEffect, liquidColor);
 	}
 	
 	@Override
-	public Potion func_76399_b(int par1, int par2)
+	public Potion func_76399_b(int column, int row)
 	{
 		// Returning this keeps chained calls typed as this class.
-		super.func_76399_b(par1, par2);
+		super.func_76399_b(column, row);
 		return this;
 	}
 	

@@ -77,20 +77,20 @@ public class ItemOrbStaff extends Item
 			{
 				// Searches 15 blocks out in every direction from the player's box.
 				AxisAlignedBB axisalignedbb = player.field_70121_D.func_72314_b(15D, 15D, 15D);
-		        List list1 = player.field_70170_p.func_72872_a(EntityLivingBase.class, axisalignedbb);
+		        List entities = player.field_70170_p.func_72872_a(EntityLivingBase.class, axisalignedbb);
 		        
 		        EntityLivingBase target = null;
 		        int mode = getMode(item);
 		        
 		        // Sampling starts only when there is more than one entry.
-		        if (list1 != null && list1.size() > 1)
+		        if (entities != null && entities.size() > 1)
 	            {
 		        	// This is up to 100 random draws with replacement, not a scan. A valid target
 		        	// can still be missed, and the search then ends with "No Target Found".
 		        	for(int i = 0; i < 100; i++)
 		        	{
-	                	int index = rand.nextInt(list1.size());
-	                    EntityLivingBase entitylivingbase = (EntityLivingBase)list1.get(index);
+	                	int index = rand.nextInt(entities.size());
+	                    EntityLivingBase entitylivingbase = (EntityLivingBase)entities.get(index);
 
 	                    // Projectiles and endermen are never chosen, whatever the mode.
 	                    if (!entitylivingbase.func_70028_i(player) && !(entitylivingbase instanceof EntityBossProjectile) && !(entitylivingbase instanceof EntityEnderman))

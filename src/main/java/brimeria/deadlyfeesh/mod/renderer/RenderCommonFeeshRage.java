@@ -31,14 +31,14 @@ public class RenderCommonFeeshRage extends RenderLiving
 		return 180.0F;
 	}
 	
-	protected void preRenderCallback(EntityCommonFeeshRage entity, float par) {
+	protected void preRenderCallback(EntityCommonFeeshRage entity, float partialTicks) {
 		// Scales the model by 1.3 on every axis; the matrix is set before the model draws, so the
 		// fish appears 30% larger.
 		GL11.glScalef(1.3F, 1.3F, 1.3F);
 	}
 	
-	protected void func_77041_b(EntityLivingBase entity, float par) {
-		preRenderCallback((EntityCommonFeeshRage) entity, par);
+	protected void func_77041_b(EntityLivingBase entity, float partialTicks) {
+		preRenderCallback((EntityCommonFeeshRage) entity, partialTicks);
 	}
 	
 	public void doRender(EntityCommonFeeshRage entity, double posX, double posY, double posZ, float rotYaw, float ptc) {
@@ -51,7 +51,7 @@ public class RenderCommonFeeshRage extends RenderLiving
 		return texture;
 	}
 	
-	protected int shouldRenderPass(EntityCommonFeeshRage entity, int i, float f)
+	protected int shouldRenderPass(EntityCommonFeeshRage entity, int pass, float partialTicks)
 	{
 		// Returning -1 means no extra render pass is drawn after the base model.
 		return -1;
@@ -66,8 +66,8 @@ public class RenderCommonFeeshRage extends RenderLiving
 		return getDeathMaxRotation((EntityCommonFeeshRage) entity);
 	}
 	
-	protected int func_77032_a(EntityLivingBase entity, int i, float f) {
-		return shouldRenderPass((EntityCommonFeeshRage) entity, i, f);
+	protected int func_77032_a(EntityLivingBase entity, int pass, float partialTicks) {
+		return shouldRenderPass((EntityCommonFeeshRage) entity, pass, partialTicks);
 	}
 	
 	public void func_76986_a(EntityLivingBase entity, double posX, double posY, double posZ, float rotYaw, float ptc) {

@@ -41,7 +41,7 @@ public class RenderDarkFeesh extends RenderLiving
 		return texture;
 	}
 	
-	protected int shouldRenderPass(EntityDarkFeesh entity, int i, float f)
+	protected int shouldRenderPass(EntityDarkFeesh entity, int pass, float partialTicks)
 	{
 		// -1 tells the base renderer there is no extra pass after the main model.
 		return -1;
@@ -58,9 +58,9 @@ public class RenderDarkFeesh extends RenderLiving
 		return getDeathMaxRotation((EntityDarkFeesh) entity);
 	}
 	
-	protected int func_77032_a(EntityLivingBase entity, int i, float f) {
+	protected int func_77032_a(EntityLivingBase entity, int pass, float partialTicks) {
 		
-		return shouldRenderPass((EntityDarkFeesh) entity, i, f);
+		return shouldRenderPass((EntityDarkFeesh) entity, pass, partialTicks);
 	}
 	
 	public void func_76986_a(EntityLivingBase entity, double posX, double posY, double posZ, float rotYaw, float ptc) {

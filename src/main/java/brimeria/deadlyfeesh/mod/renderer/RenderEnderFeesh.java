@@ -41,7 +41,7 @@ public class RenderEnderFeesh extends RenderLiving
 		return texture;
 	}
 	
-	protected int shouldRenderPass(EntityEnderFeesh entity, int i, float f)
+	protected int shouldRenderPass(EntityEnderFeesh entity, int pass, float partialTicks)
 	{
 		// -1 means no additional render pass follows the base model.
 		return -1;
@@ -58,9 +58,9 @@ public class RenderEnderFeesh extends RenderLiving
 		return getDeathMaxRotation((EntityEnderFeesh) entity);
 	}
 	
-	protected int func_77032_a(EntityLivingBase entity, int i, float f) {
+	protected int func_77032_a(EntityLivingBase entity, int pass, float partialTicks) {
 		
-		return shouldRenderPass((EntityEnderFeesh) entity, i, f);
+		return shouldRenderPass((EntityEnderFeesh) entity, pass, partialTicks);
 	}
 	
 	public void func_76986_a(EntityLivingBase entity, double posX, double posY, double posZ, float rotYaw, float ptc) {

@@ -47,7 +47,7 @@ public class RenderGhostFeesh extends RenderLiving
 		return texture;
 	}
 	
-	protected int shouldRenderPass(EntityGhostFeesh entity, int i, float f) {
+	protected int shouldRenderPass(EntityGhostFeesh entity, int pass, float partialTicks) {
 		// -1 means no extra render pass after the main model.
 		return -1;
 	}
@@ -63,9 +63,9 @@ public class RenderGhostFeesh extends RenderLiving
 		return getDeathMaxRotation((EntityGhostFeesh) entity);
 	}
 	
-	protected int func_77032_a(EntityLivingBase entity, int i, float f) {
+	protected int func_77032_a(EntityLivingBase entity, int pass, float partialTicks) {
 		
-		return shouldRenderPass((EntityGhostFeesh) entity, i, f);
+		return shouldRenderPass((EntityGhostFeesh) entity, pass, partialTicks);
 	}
 	
 	public void func_76986_a(EntityLivingBase entity, double posX, double posY, double posZ, float rot, float ptc) {
@@ -87,7 +87,7 @@ public class RenderGhostFeesh extends RenderLiving
 		doRender((EntityGhostFeesh) entity, posX, posY, posZ, rot, ptc);
 	}
 	
-	protected void preRenderCallback(EntityGhostFeesh entity, float par) {
+	protected void preRenderCallback(EntityGhostFeesh entity, float partialTicks) {
 		
 		// Saves all GL attribute state, including blend and normalize flags, so doRender can
 		// restore it once the model is drawn.
@@ -100,8 +100,8 @@ public class RenderGhostFeesh extends RenderLiving
 	    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	}
 	
-	protected void func_77041_b(EntityLivingBase entity, float par) {
+	protected void func_77041_b(EntityLivingBase entity, float partialTicks) {
 		
-		preRenderCallback((EntityGhostFeesh) entity, par);
+		preRenderCallback((EntityGhostFeesh) entity, partialTicks);
 	}
 }

@@ -41,7 +41,7 @@ public class RenderGoldFeesh extends RenderLiving
 		return texture;
 	}
 	
-	protected int shouldRenderPass(EntityGoldFeesh entity, int i, float f)
+	protected int shouldRenderPass(EntityGoldFeesh entity, int pass, float partialTicks)
 	{
 		// -1 means no extra render pass follows the base model.
 		return -1;
@@ -58,9 +58,9 @@ public class RenderGoldFeesh extends RenderLiving
 		return getDeathMaxRotation((EntityGoldFeesh) entity);
 	}
 	
-	protected int func_77032_a(EntityLivingBase entity, int i, float f) {
+	protected int func_77032_a(EntityLivingBase entity, int pass, float partialTicks) {
 		
-		return shouldRenderPass((EntityGoldFeesh) entity, i, f);
+		return shouldRenderPass((EntityGoldFeesh) entity, pass, partialTicks);
 	}
 	
 	public void func_76986_a(EntityLivingBase entity, double posX, double posY, double posZ, float rotYaw, float ptc) {

@@ -41,7 +41,7 @@ public class RenderIceFeesh extends RenderLiving
 		return texture;
 	}
 	
-	protected int shouldRenderPass(EntityIceFeesh entity, int i, float f)
+	protected int shouldRenderPass(EntityIceFeesh entity, int pass, float partialTicks)
 	{
 		// -1 tells the base renderer there is no extra pass to draw.
 		return -1;
@@ -58,9 +58,9 @@ public class RenderIceFeesh extends RenderLiving
 		return getDeathMaxRotation((EntityIceFeesh) entity);
 	}
 	
-	protected int func_77032_a(EntityLivingBase entity, int i, float f) {
+	protected int func_77032_a(EntityLivingBase entity, int pass, float partialTicks) {
 		
-		return shouldRenderPass((EntityIceFeesh) entity, i, f);
+		return shouldRenderPass((EntityIceFeesh) entity, pass, partialTicks);
 	}
 	
 	public void func_76986_a(EntityLivingBase entity, double posX, double posY, double posZ, float rotYaw, float ptc) {

@@ -41,7 +41,7 @@ public class RenderJungleFeesh extends RenderLiving
 		return texture;
 	}
 	
-	protected int shouldRenderPass(EntityJungleFeesh entity, int i, float f)
+	protected int shouldRenderPass(EntityJungleFeesh entity, int pass, float partialTicks)
 	{
 		// -1 means no additional render pass after the base model.
 		return -1;
@@ -58,9 +58,9 @@ public class RenderJungleFeesh extends RenderLiving
 		return getDeathMaxRotation((EntityJungleFeesh) entity);
 	}
 	
-	protected int func_77032_a(EntityLivingBase entity, int i, float f) {
+	protected int func_77032_a(EntityLivingBase entity, int pass, float partialTicks) {
 		
-		return shouldRenderPass((EntityJungleFeesh) entity, i, f);
+		return shouldRenderPass((EntityJungleFeesh) entity, pass, partialTicks);
 	}
 	
 	public void func_76986_a(EntityLivingBase entity, double posX, double posY, double posZ, float rotYaw, float ptc) {

@@ -19,33 +19,33 @@ public class RenderWaterFeesh extends RenderLiving
 	protected float getDeathMaxRotation(EntityWaterFeesh entity) {
         return 180.0F;
 	}
-	public void doRender(EntityWaterFeesh entity, double val1, double val2, double val3, float val4, float val5) {
-        super.func_76986_a(entity, val1, val2, val3, val4, val5);
+	public void doRender(EntityWaterFeesh entity, double x, double y, double z, float yaw, float partialTicks) {
+        super.func_76986_a(entity, x, y, z, yaw, partialTicks);
     }
 	protected ResourceLocation getEntityTexture(EntityWaterFeesh entity) {
         return this.texture;
     }
-	protected int shouldRenderPass(EntityWaterFeesh entity, int par2, float par3) {
+	protected int shouldRenderPass(EntityWaterFeesh entity, int pass, float partialTicks) {
 		return -1;
 	}
 	// Vanilla render hooks forward to the typed versions above
 	@Override
-	public void func_76986_a(EntityLiving entity, double val1, double val2, double val3, float val4, float val5) {
-        doRender((EntityWaterFeesh) entity, val1, val2, val3, val4, val5);
+	public void func_76986_a(EntityLiving entity, double x, double y, double z, float yaw, float partialTicks) {
+        doRender((EntityWaterFeesh) entity, x, y, z, yaw, partialTicks);
     }
 	protected float func_77037_a(EntityLivingBase entity) {
         return getDeathMaxRotation((EntityWaterFeesh) entity);
 	}
-	protected int func_77032_a(EntityLivingBase entity, int par2, float par3) {
-		return shouldRenderPass((EntityWaterFeesh) entity, par2, par3);
+	protected int func_77032_a(EntityLivingBase entity, int pass, float partialTicks) {
+		return shouldRenderPass((EntityWaterFeesh) entity, pass, partialTicks);
 	}
-	public void func_76986_a(EntityLivingBase entity, double val1, double val2, double val3, float val4, float val5) {
-        doRender((EntityWaterFeesh) entity, val1, val2, val3, val4, val5);
+	public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float yaw, float partialTicks) {
+        doRender((EntityWaterFeesh) entity, x, y, z, yaw, partialTicks);
     }
 	protected ResourceLocation func_110775_a(Entity entity) {
         return getEntityTexture((EntityWaterFeesh) entity);
     }
-	public void func_76986_a(Entity entity, double val1, double val2, double val3, float val4, float val5) {
-        doRender((EntityWaterFeesh) entity, val1, val2, val3, val4, val5);
+	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+        doRender((EntityWaterFeesh) entity, x, y, z, yaw, partialTicks);
     }
 }

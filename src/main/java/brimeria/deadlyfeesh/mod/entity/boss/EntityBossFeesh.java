@@ -184,9 +184,9 @@ public class EntityBossFeesh extends EntityMob implements IBossDisplayData
     			phaseChangeCounter = 0;
     			// get a new phase that is not the same as before
     			for (int i = 0; i < 100; i++) {
-    				int temp = rand.nextInt(3) + 1;
-    				if (temp != phase) {
-    					phase = temp;
+    				int newPhase = rand.nextInt(3) + 1;
+    				if (newPhase != phase) {
+    					phase = newPhase;
     					break;
     				}
     			}
@@ -397,8 +397,8 @@ public class EntityBossFeesh extends EntityMob implements IBossDisplayData
 
             // Ground acceleration scales inversely with slipperiness cubed. On a slipperiness of
             // 0.6, 0.6 × 0.91 = 0.546, giving 0.16277136 / 0.1628 ≈ 1, so 0.1 per tick.
-            float friction = 0.16277136F / (slipperiness * slipperiness * slipperiness);
-            this.func_70060_a(strafe, forward, this.field_70122_E ? 0.1F * friction : 0.02F);
+            float acceleration = 0.16277136F / (slipperiness * slipperiness * slipperiness);
+            this.func_70060_a(strafe, forward, this.field_70122_E ? 0.1F * acceleration : 0.02F);
             slipperiness = 0.91F;
 
             if (this.field_70122_E)

@@ -145,8 +145,8 @@ public class EntityBossGuardian extends EntityMob
                 slipperiness = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70121_D.field_72338_b) - 1, MathHelper.func_76128_c(this.field_70161_v)).field_149765_K * 0.91F;
             }
 
-            float friction = 0.16277136F / (slipperiness * slipperiness * slipperiness);
-            this.func_70060_a(strafe, forward, this.field_70122_E ? 0.1F * friction : 0.02F);
+            float acceleration = 0.16277136F / (slipperiness * slipperiness * slipperiness);
+            this.func_70060_a(strafe, forward, this.field_70122_E ? 0.1F * acceleration : 0.02F);
             slipperiness = 0.91F;
 
             if (this.field_70122_E)

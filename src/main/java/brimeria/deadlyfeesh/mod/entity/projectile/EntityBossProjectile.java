@@ -70,16 +70,16 @@ public class EntityBossProjectile extends EntityMob
     /**
      * Fall damage, fall-state updates and incoming potion effects are all ignored.
      */
-    protected void func_70069_a(float f) { }
+    protected void func_70069_a(float distance) { }
 
-    protected void func_70064_a(double d, boolean b) { }
+    protected void func_70064_a(double distanceFallen, boolean onGround) { }
 
     public void func_70690_d(PotionEffect potionEffect) { }
 
-    protected void func_70785_a(Entity entity, float f) {
+    protected void func_70785_a(Entity entity, float distance) {
         // Attacks only within 2 blocks and only when the bounding boxes overlap vertically, with
         // up to 2 blocks of slack below this entity.
-        if (this.field_70724_aR <= 0 && f < 2.0F && entity.field_70121_D.field_72337_e > this.field_70121_D.field_72338_b - 2.0D && entity.field_70121_D.field_72338_b < this.field_70121_D.field_72337_e)
+        if (this.field_70724_aR <= 0 && distance < 2.0F && entity.field_70121_D.field_72337_e > this.field_70121_D.field_72338_b - 2.0D && entity.field_70121_D.field_72338_b < this.field_70121_D.field_72337_e)
         {
             this.field_70724_aR = 1;
             this.func_70652_k(entity);

@@ -23,9 +23,9 @@ public class EntityDarkBomb extends EntityThrowable
         super(par1World, par2EntityLivingBase);
     }
 
-    public EntityDarkBomb(World par1World, double par2, double par4, double par6)
+    public EntityDarkBomb(World par1World, double x, double y, double z)
     {
-        super(par1World, par2, par4, par6);
+        super(par1World, x, y, z);
     }
 
     protected float func_70185_h()
