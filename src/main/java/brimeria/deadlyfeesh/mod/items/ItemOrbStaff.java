@@ -41,7 +41,7 @@ public class ItemOrbStaff extends Item
 	public ItemOrbStaff()
 	{
 		super();
-		this.func_77625_d(1);;
+		this.func_77625_d(1);
 		this.func_77637_a(CreativeTabs.field_78037_j);
 		this.func_77656_e(200);
 	}

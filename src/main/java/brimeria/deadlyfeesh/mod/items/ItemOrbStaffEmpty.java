@@ -22,7 +22,7 @@ public class ItemOrbStaffEmpty extends Item
 	public ItemOrbStaffEmpty()
 	{
 		super();
-		this.func_77625_d(1);;
+		this.func_77625_d(1);
 		this.func_77637_a(CreativeTabs.field_78037_j);
 	}
 	

@@ -23,7 +23,7 @@ public class RenderMagmaFeesh extends RenderLiving
         super.func_76986_a(entity, x, y, z, yaw, partialTicks);
     }
 	protected ResourceLocation getEntityTexture(EntityMagmaFeesh entity) {
-        return this.texture;
+        return texture;
     }
 	protected int shouldRenderPass(EntityMagmaFeesh entity, int pass, float partialTicks) {
 		return -1;

@@ -26,7 +26,7 @@ public class RenderMirageFeesh extends RenderLiving
         GL11.glPopAttrib();
     }
 	protected ResourceLocation getEntityTexture(EntityMirageFeesh entity) {
-        return this.texture;
+        return texture;
     }
 	protected int shouldRenderPass(EntityMirageFeesh entity, int pass, float partialTicks) {
 		return -1;

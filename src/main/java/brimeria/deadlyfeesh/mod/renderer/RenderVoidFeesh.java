@@ -23,7 +23,7 @@ public class RenderVoidFeesh extends RenderLiving
         super.func_76986_a(entity, x, y, z, yaw, partialTicks);
     }
 	protected ResourceLocation getEntityTexture(EntityVoidFeesh entity) {
-        return this.texture;
+        return texture;
     }
 	protected int shouldRenderPass(EntityVoidFeesh entity, int pass, float partialTicks) {
 		return -1;

@@ -23,7 +23,7 @@ public class RenderWaterFeesh extends RenderLiving
         super.func_76986_a(entity, x, y, z, yaw, partialTicks);
     }
 	protected ResourceLocation getEntityTexture(EntityWaterFeesh entity) {
-        return this.texture;
+        return texture;
     }
 	protected int shouldRenderPass(EntityWaterFeesh entity, int pass, float partialTicks) {
 		return -1;

@@ -99,7 +99,7 @@ public class EntityBossFeesh extends EntityMob implements IBossDisplayData
         this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(666D);
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.6000000238418579D);
         this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(8.0D);
-        this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(0.300000000000000000);
+        this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(0.3D);
     }
 
     /**
