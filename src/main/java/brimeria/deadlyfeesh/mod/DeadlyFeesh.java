@@ -445,131 +445,131 @@ public class DeadlyFeesh {
 				new Object[]{"WXW",
 			"XWX",
 			"YZY",
-			Character.valueOf('W'), new ItemStack(itemWardingPotion),
-			Character.valueOf('X'), new ItemStack(Blocks.field_150411_aY),
-			Character.valueOf('Y'), new ItemStack(Blocks.field_150339_S),
-			Character.valueOf('Z'), new ItemStack(Blocks.field_150461_bJ)});
+			'W', new ItemStack(itemWardingPotion),
+			'X', new ItemStack(Blocks.field_150411_aY),
+			'Y', new ItemStack(Blocks.field_150339_S),
+			'Z', new ItemStack(Blocks.field_150461_bJ)});
 
 		// Feesh extractor
 		GameRegistry.addRecipe(new ItemStack(blockFeeshExtractorIdle, 1),
 				new Object[]{"WWW",
 			"XYX",
 			"WZW",
-			Character.valueOf('W'), new ItemStack(Items.field_151042_j),
-			Character.valueOf('X'), new ItemStack(Blocks.field_150331_J),
-			Character.valueOf('Y'), new ItemStack(itemFeeshEssenceStrong),
-			Character.valueOf('Z'), new ItemStack(Items.field_151072_bj)});
+			'W', new ItemStack(Items.field_151042_j),
+			'X', new ItemStack(Blocks.field_150331_J),
+			'Y', new ItemStack(itemFeeshEssenceStrong),
+			'Z', new ItemStack(Items.field_151072_bj)});
 
 		// Feesh organ to anti toxin
 		GameRegistry.addRecipe(new ItemStack(itemAntiToxin, 1),
 				new Object[]{"AAA",
 			"AAA",
 			"AAA",
-			Character.valueOf('A'), new ItemStack(itemToxinGland)});
+			'A', new ItemStack(itemToxinGland)});
 
 		// Feesh organ to pulsating core
 		GameRegistry.addRecipe(new ItemStack(itemPulsatingCore, 1),
 				new Object[]{"AAA",
 			"AAA",
 			"AAA",
-			Character.valueOf('A'), new ItemStack(itemMoltenCore)});
+			'A', new ItemStack(itemMoltenCore)});
 
 		// Feesh organ to frozen cortex
 		GameRegistry.addRecipe(new ItemStack(itemFrozenCortex, 1),
 				new Object[]{"AAA",
 			"AAA",
 			"AAA",
-			Character.valueOf('A'), new ItemStack(itemFrozenShell)});
+			'A', new ItemStack(itemFrozenShell)});
 
 		// Sac of water to Sac of Flood
 		GameRegistry.addRecipe(new ItemStack(itemFloodSac, 1),
 				new Object[]{"AAA",
 			"AAA",
 			"AAA",
-			Character.valueOf('A'), new ItemStack(itemWaterSac)});
+			'A', new ItemStack(itemWaterSac)});
 
 		// Tissue sample to Blood Egg
 		GameRegistry.addRecipe(new ItemStack(itemBloodEgg, 1),
 				new Object[]{"AAA",
 			"AAA",
 			"AAA",
-			Character.valueOf('A'), new ItemStack(itemTissueSample)});
+			'A', new ItemStack(itemTissueSample)});
 
 		// Soul Dust to Soul Fragment
 		GameRegistry.addRecipe(new ItemStack(itemSoulFragment, 1),
 				new Object[]{"AAA",
 			"AAA",
 			"AAA",
-			Character.valueOf('A'), new ItemStack(itemSoulDust)});
+			'A', new ItemStack(itemSoulDust)});
 
 		// Acid Mud to Acid Concentrate
 		GameRegistry.addRecipe(new ItemStack(itemAcidConcentrate, 1),
 				new Object[]{"AAA",
 			"AAA",
 			"AAA",
-			Character.valueOf('A'), new ItemStack(itemAcidMud)});
+			'A', new ItemStack(itemAcidMud)});
 
 		// Distortion Pearl Shard to Distortion Pearl
 		GameRegistry.addRecipe(new ItemStack(itemDistortionPearl, 1),
 				new Object[]{"AAA",
 			"AAA",
 			"AAA",
-			Character.valueOf('A'), new ItemStack(itemDistortionPearlShard)});
+			'A', new ItemStack(itemDistortionPearlShard)});
 
 		// Dark Dust to Darker Dust
 		GameRegistry.addRecipe(new ItemStack(itemDarkerDust, 1),
 				new Object[]{"AAA",
 			"AAA",
 			"AAA",
-			Character.valueOf('A'), new ItemStack(itemDarkDust)});
+			'A', new ItemStack(itemDarkDust)});
 
 		// Feesh soul
 		GameRegistry.addRecipe(new ItemStack(itemFeeshSoul, 1),
 				new Object[]{"ABA",
 			"BCB",
 			"ABA",
-			Character.valueOf('A'), new ItemStack(itemSoulFragment),
-			Character.valueOf('B'), new ItemStack(itemDarkDust),
-			Character.valueOf('C'), new ItemStack(itemDarkerDust)});
+			'A', new ItemStack(itemSoulFragment),
+			'B', new ItemStack(itemDarkDust),
+			'C', new ItemStack(itemDarkerDust)});
 
 		// Empty orb staff
 		GameRegistry.addRecipe(new ItemStack(itemOrbStaffEmpty, 1),
 				new Object[]{"ABA",
 			" C ",
 			" D ",
-			Character.valueOf('A'), new ItemStack(itemDarkDust),
-			Character.valueOf('B'), new ItemStack(itemBossDrop),
-			Character.valueOf('C'), new ItemStack(itemSoulFragment),
-			Character.valueOf('D'), new ItemStack(itemDistortionPearl)});
+			'A', new ItemStack(itemDarkDust),
+			'B', new ItemStack(itemBossDrop),
+			'C', new ItemStack(itemSoulFragment),
+			'D', new ItemStack(itemDistortionPearl)});
 
 		// Unknown sword
 		GameRegistry.addRecipe(new ItemStack(itemUnknownSword, 1),
 				new Object[]{" A ",
 			"BAB",
 			" C ",
-			Character.valueOf('A'), new ItemStack(itemSoulFragment),
-			Character.valueOf('B'), new ItemStack(itemDarkerDust),
-			Character.valueOf('C'), new ItemStack(itemBossDrop)});
+			'A', new ItemStack(itemSoulFragment),
+			'B', new ItemStack(itemDarkerDust),
+			'C', new ItemStack(itemBossDrop)});
 
 		// Golden Egg
 		GameRegistry.addRecipe(new ItemStack(itemGoldEgg, 1),
 				new Object[]{"ABA",
 			"CDC",
 			"ABA",
-			Character.valueOf('A'), new ItemStack(Blocks.field_150340_R),
-			Character.valueOf('B'), new ItemStack(itemFeeshEssenceStrong),
-			Character.valueOf('C'), new ItemStack(itemBloodEgg),
-			Character.valueOf('D'), new ItemStack(itemBossDrop)});
+			'A', new ItemStack(Blocks.field_150340_R),
+			'B', new ItemStack(itemFeeshEssenceStrong),
+			'C', new ItemStack(itemBloodEgg),
+			'D', new ItemStack(itemBossDrop)});
 
 		// Empty warp orb
 		GameRegistry.addRecipe(new ItemStack(itemWarpOrbEmpty, 1),
 				new Object[]{"ADA",
 			"ACA",
 			"ABA",
-			Character.valueOf('A'), new ItemStack(itemDistortionPearlShard),
-			Character.valueOf('B'), new ItemStack(itemPulsatingCore),
-			Character.valueOf('C'), new ItemStack(itemBossDrop),
-			Character.valueOf('D'), new ItemStack(itemFloodSac)});
+			'A', new ItemStack(itemDistortionPearlShard),
+			'B', new ItemStack(itemPulsatingCore),
+			'C', new ItemStack(itemBossDrop),
+			'D', new ItemStack(itemFloodSac)});
 
 		// ^ Crafting recipes ^
 

@@ -395,17 +395,12 @@ public class EntityEnderFeesh extends EntityMob
         // The destination must be in a loaded area; otherwise the old position is restored below.
         if (this.field_70170_p.func_72899_e(i, j, k))
         {
-            boolean flag1 = true;
+            this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 
-            if (flag1)
+            // The move stands only if the new bounding box hits no block and no liquid.
+            if (this.field_70170_p.func_72945_a(this, this.field_70121_D).isEmpty() && !this.field_70170_p.func_72953_d(this.field_70121_D))
             {
-                this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-
-                // The move stands only if the new bounding box hits no block and no liquid.
-                if (this.field_70170_p.func_72945_a(this, this.field_70121_D).isEmpty() && !this.field_70170_p.func_72953_d(this.field_70121_D))
-                {
-                    didTeleport = true;
-                }
+                didTeleport = true;
             }
         }
 

@@ -51,7 +51,6 @@ public class GuiFeeshExtractor extends GuiContainer {
             i = this.feeshExtractor.getCookingProgressScaled(24);
             this.func_73729_b(this.field_147003_i + 50, this.field_147009_r + 20 + 1, 176, 14, i + 1, 16);
 
-            int cookRemaining = 24 - i;
             // Right arrow grows leftward toward x=126, mirrored from texture U=200 back, so both
             // arrows advance toward the centre.
             func_73729_b(this.field_147003_i + 126 - i - 1, this.field_147009_r + 20 + 1, 200 - i - 1, 31, i + 1, 16);

@@ -12,7 +12,6 @@ import brimeria.deadlyfeesh.mod.DeadlyFeesh;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemBucketMilk;
 import net.minecraft.nbt.NBTTagCompound;
@@ -151,8 +150,6 @@ public class DeadlyFeeshEventHooks {
     	  }
     	  
     	  if (event.entityLiving.func_70644_a(DeadlyFeesh.drownBuffPotion)) {
-    		  AttributeModifier waterSpeedBoost = (new AttributeModifier("Water Speed Boost", 10.0D, 0));
-    		  
     		  if (!event.entityLiving.field_70170_p.field_72995_K) {
     		    if (event.entityLiving.func_70644_a(DeadlyFeesh.drownPotion)) {
     			    event.entityLiving.func_82170_o(DeadlyFeesh.drownPotion.field_76415_H);
@@ -351,8 +348,7 @@ public class DeadlyFeeshEventHooks {
     	}
     	
     	if (event.entityPlayer.func_70644_a(DeadlyFeesh.parasiteBuffPotion) && (event.target instanceof EntityLivingBase) && !event.target.field_70170_p.field_72995_K) {
-    		EntityPlayer player = event.entityPlayer;
-    		player.func_70691_i(1.0F);
+    		event.entityPlayer.func_70691_i(1.0F);
     	}
     	
     	// The effect checks here read event.entityLiving, not event.entityPlayer as the branches

@@ -13,16 +13,10 @@ public class EntityHandler
 	  * Registers an entity under one freshly allocated global ID, which is reused for the mod
 	  * registration and the spawn egg, so all three stay in step.
 	  */
-	 public static void registerEntities(Class entityClass, String name, int mColor, int sColor) 
+	 public static void registerEntities(Class entityClass, String name, int mainColor, int subColor) 
 	 {
 		// Create a new Entity ID for the registered entity. 
 		  int entityID = EntityRegistry.findGlobalUniqueEntityId();
-
-		  // Sets the primary egg color for the entity
-		  int mainColor = mColor;
-
-		  // Sets the secondary egg color for the entity
-		  int subColor = sColor;
 
 		// Register a new global entity.
 
@@ -33,7 +27,7 @@ public class EntityHandler
 		EntityRegistry.registerModEntity(entityClass, name, entityID, DeadlyFeesh.instance , 64, 1, true);
 
 		// Register the egg
-		EntityList.field_75627_a.put(Integer.valueOf(entityID), new EntityList.EntityEggInfo(entityID, mainColor, subColor));
+		EntityList.field_75627_a.put(entityID, new EntityList.EntityEggInfo(entityID, mainColor, subColor));
 	 }
 	 
 	 /**
