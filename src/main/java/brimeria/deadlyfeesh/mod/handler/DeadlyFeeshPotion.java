@@ -23,9 +23,9 @@ public class DeadlyFeeshPotion extends Potion {
 	public int func_76392_e()
 	{
 		// The mod's icon sheet is bound just before the inherited index is returned.
-		ResourceLocation potion = new ResourceLocation("deadlyfeesh:textures/gui/dfinventory.png");
-		Minecraft.func_71410_x().field_71446_o.func_110581_b(potion);
-		Minecraft.func_71410_x().field_71446_o.func_110577_a(potion);
+		ResourceLocation iconSheet = new ResourceLocation("deadlyfeesh:textures/gui/dfinventory.png");
+		Minecraft.func_71410_x().field_71446_o.func_110581_b(iconSheet);
+		Minecraft.func_71410_x().field_71446_o.func_110577_a(iconSheet);
 		return super.func_76392_e();
 	}
 	
