@@ -253,8 +253,6 @@ public class EntityGhostFeesh extends EntityMob
      */
     public void func_70612_e(float strafe, float forward)
     {
-        double deltaX;
-
         if (this.func_70090_H())
         {
             this.func_70060_a(strafe, forward, 0.02F);
@@ -296,7 +294,7 @@ public class EntityGhostFeesh extends EntityMob
         }
 
         this.field_70722_aY = this.field_70721_aZ;
-        deltaX = this.field_70165_t - this.field_70169_q;
+        double deltaX = this.field_70165_t - this.field_70169_q;
         double deltaZ = this.field_70161_v - this.field_70166_s;
         float limbSpeed = MathHelper.func_76133_a(deltaX * deltaX + deltaZ * deltaZ) * 4.0F;
 
